@@ -1,0 +1,8 @@
+package com.talvivex.simpleclient.fragment
+
+/**
+ * Layout resource that the fragment inflates for its view.
+ */
+interface IBaseFragment {
+    fun getLayoutId(): Int
+}

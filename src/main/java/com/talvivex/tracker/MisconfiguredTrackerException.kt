@@ -1,0 +1,6 @@
+package com.talvivex.tracker
+
+/**
+ * Carries no message or cause; the type alone signals the condition.
+ */
+class MisconfiguredTrackerException : Exception()

@@ -1,0 +1,5 @@
+package com.talvivex.tracker.enterprise.selfupdate
+
+import androidx.core.content.FileProvider
+
+class UpdateApkFileProvider : FileProvider() {}

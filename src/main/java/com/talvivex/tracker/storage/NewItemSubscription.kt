@@ -1,0 +1,8 @@
+package com.talvivex.tracker.storage
+
+/**
+ * Location items always report false; only extended data can pass true.
+ */
+interface NewItemSubscription {
+	fun onNewItem(highPriority: Boolean)
+}

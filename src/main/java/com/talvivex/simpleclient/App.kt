@@ -56,7 +56,7 @@ class App : SimpleTrackerApp() {
       }
     })
 
-    sosMessageSender.setCustomMessageConstructor(Flavor.customSosMessageConstructor)
+    sosMessageSender.customMessageConstructor = Flavor.customSosMessageConstructor
 
     activeInstance = this
     initTags()

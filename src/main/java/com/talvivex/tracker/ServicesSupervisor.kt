@@ -4,7 +4,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class ServicesSupervisor @Inject constructor() {
+class ServicesSupervisor @Inject constructor() {
     /**
      * Calls made before init are silently dropped while this stays null.
      */

@@ -10,7 +10,7 @@ import dagger.android.HasAndroidInjector
 
 import javax.inject.Inject
 
-internal open class SimpleTrackerApp : MultiDexApplication(), HasAndroidInjector {
+open class SimpleTrackerApp : MultiDexApplication(), HasAndroidInjector {
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
@@ -18,9 +18,8 @@ internal open class SimpleTrackerApp : MultiDexApplication(), HasAndroidInjector
     companion object {
         lateinit var instance: SimpleTrackerApp
 
-        fun getContext(): Context {
-            return instance.applicationContext
-        }
+        val context: Context
+            get() = instance.applicationContext
     }
 
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector

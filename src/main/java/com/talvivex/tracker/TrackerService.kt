@@ -90,9 +90,9 @@ class TrackerService : Service(), TrackerServiceInterface, ExposedService {
 
     override val isPaired : Boolean
         /**
-         * Paired means only that nativeId is not the empty string.
+         * Paired means that nativeId is neither the empty string nor the "ErrorNoNativeId" marker.
          */
-        @Synchronized get() = trackerConfig.nativeId != ""
+        @Synchronized get() = trackerConfig.nativeId != "" && trackerConfig.nativeId != "ErrorNoNativeId"
 
     override fun onBind(intent: Intent): IBinder? {
         return mBinder
@@ -122,7 +122,7 @@ class TrackerService : Service(), TrackerServiceInterface, ExposedService {
 
     @Throws(MisconfiguredTrackerException::class)
     private fun checkConfiguration() {
-        if (trackerConfig.isIncorrect) {
+        if (trackerConfig.isIncorrect()) {
 
             Toast.makeText(
                 applicationContext,
@@ -153,8 +153,8 @@ class TrackerService : Service(), TrackerServiceInterface, ExposedService {
         // are not started twice and receivers are not registered twice.
         trackerServiceScheduler.post(object : Runnable {
             override fun run() {
-                synchronized(started!!) {
-                    if (started!!) {
+                synchronized(this@TrackerService) {
+                    if (started) {
                         ineTrackerLogger.logW(COMPONENT, "Already started")
                         return
                     }
@@ -229,7 +229,7 @@ class TrackerService : Service(), TrackerServiceInterface, ExposedService {
         if (!addLocation) {
             return
         }
-        val location = lastLocationCache.location
+        val location = lastLocationCache.getLocation()
         if (location == null) {
             ineTrackerLogger.logW(COMPONENT, "No location found to send with extdata")
             return

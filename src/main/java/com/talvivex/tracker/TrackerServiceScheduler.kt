@@ -20,7 +20,7 @@ import javax.inject.Singleton
  */
 @OpenClassOnDebug
 @Singleton
-internal open class TrackerServiceScheduler @Inject constructor() {
+open class TrackerServiceScheduler @Inject constructor() {
 
     private val handlerThread = HandlerThread("TrackerServiceHandler")
     private val handler: Handler

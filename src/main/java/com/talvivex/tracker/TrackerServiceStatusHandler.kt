@@ -2,7 +2,7 @@ package com.talvivex.tracker
 
 import com.talvivex.tracker.state.TrackerServiceStatus
 
-internal interface TrackerServiceStatusHandler {
+interface TrackerServiceStatusHandler {
     /**
      * Called with the new status and the name of a state field.
      */

@@ -74,7 +74,7 @@ class PreferencesActivity : PreferenceActivity() {
         if (trackerServiceBound) {
             // Copies the current start-on-boot setting into the running service before the binding
             // is released.
-            trackerService!!.config.isStartOnBoot = IneTrackSharedPreferenceManager.instance.startOnBoot
+            trackerService!!.config?.startOnBoot = IneTrackSharedPreferenceManager.instance.startOnBoot
             unbindService(mConnection)
             trackerServiceBound = false
         }
@@ -112,13 +112,13 @@ class PreferencesActivity : PreferenceActivity() {
     private fun initToolbar() {
         // Expects the list's third ancestor to be a LinearLayout; index 0 puts the toolbar above
         // the list.
-        val root = findViewById<View>(android.R.id.list).parent.parent.parent as LinearLayout
+        val root = findViewById<View>(android.R.id.list)!!.parent.parent.parent as LinearLayout
         val toolbar = layoutInflater.inflate(R.layout.layout_toolbar, root, false) as Toolbar
-        val back = toolbar.findViewById<LinearLayout>(R.id.layoutToolbarBack)
-        val backBtn = toolbar.findViewById<ImageButton>(R.id.btnToolbarBack)
-        val title = toolbar.findViewById<TextView>(R.id.txtToolbarBackLabel)
-        val settings = toolbar.findViewById<ImageButton>(R.id.btnToolbarSettings)
-        val logo = toolbar.findViewById<LinearLayout>(R.id.btnToolbarLogo)
+        val back = toolbar.findViewById<LinearLayout>(R.id.layoutToolbarBack)!!
+        val backBtn = toolbar.findViewById<ImageButton>(R.id.btnToolbarBack)!!
+        val title = toolbar.findViewById<TextView>(R.id.txtToolbarBackLabel)!!
+        val settings = toolbar.findViewById<ImageButton>(R.id.btnToolbarSettings)!!
+        val logo = toolbar.findViewById<LinearLayout>(R.id.btnToolbarLogo)!!
 
         title.text = ResourceHelper.getStringResource(R.string.preferences_title)
         backBtn.setOnClickListener { finish() }

@@ -36,7 +36,7 @@ class SplashActivity : BaseActivity() {
         initUpdateChecker()
 
         fadeIn.setAnimationListener(fadeInListener)
-        val mainLayout = findViewById<RelativeLayout>(R.id.layoutSplashActivityRoot)
+        val mainLayout = findViewById<RelativeLayout>(R.id.layoutSplashActivityRoot)!!
         mainLayout.startAnimation(fadeIn)
     }
 

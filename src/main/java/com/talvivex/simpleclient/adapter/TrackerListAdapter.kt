@@ -47,7 +47,7 @@ class TrackerListAdapter(private val context: Context, private val trackers: Lis
     }
 
     class ViewHolder(v: View) {
-        var trackerName: TextView = v.findViewById(R.id.txtTrackerName)
+        var trackerName: TextView = v.findViewById<TextView>(R.id.txtTrackerName)!!
     }
 
 }

@@ -1,6 +1,8 @@
 package com.talvivex.simpleclient.fragment
 
 import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.GestureDetector
@@ -134,7 +136,7 @@ abstract class BaseMapFragment : BaseFragment() {
         // Created here because the touch listener set in initMapView uses them from the first
         // touch.
         gestureDetector = GestureDetector(activity, GestureListener())
-        scaleGestureDetector = ScaleGestureDetector(activity, ScaleGestureListener())
+        scaleGestureDetector = ScaleGestureDetector(activity!!, ScaleGestureListener())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -341,7 +343,7 @@ abstract class BaseMapFragment : BaseFragment() {
          * The distances are measured since the previous onScroll call, so only fast jumps above
          * the threshold release the locks. Slow drags move the map but keep the lock flags set.
          */
-        override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float,
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float,
                               distanceY: Float): Boolean {
             // if scrolled too fast, stop the currently present locks
             if (abs(distanceX) > Constants.Defaults.mapLockReleaseThreshold
@@ -366,6 +368,22 @@ abstract class BaseMapFragment : BaseFragment() {
                 releaseLocks()
             }
             return super.onScale(detector)
+        }
+    }
+
+    /** Keeps the satellite flag and button in step when the map is switched to OSM tiles */
+    inner class SwitchedToOSMReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            satellite = false
+            toggleSatelliteButton.setColorFilter(inactiveColor)
+        }
+    }
+
+    /** Keeps the satellite flag and button in step when the map is switched to satellite tiles */
+    inner class SwitchedToSatelliteReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            satellite = true
+            toggleSatelliteButton.setColorFilter(activeColor)
         }
     }
 

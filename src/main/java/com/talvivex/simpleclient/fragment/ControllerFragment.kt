@@ -110,21 +110,21 @@ class ControllerFragment @Inject constructor(
         }
     }
 
-    @OnClick(R.id.textGpsTitle)
+    @OnClick(R.id.btnGpsTooltip)
     fun showGpsTooltip() {
         if (!inlineMessage.isErrorShown) {
             inlineMessage.showMessageWithAction(requirementChecker.getGpsStatusCause(latestStatus))
         }
     }
 
-    @OnClick(R.id.textNetworkTitle)
+    @OnClick(R.id.btnNetworkTooltip)
     fun showNetworkTooltip() {
         if (!inlineMessage.isErrorShown) {
             inlineMessage.showMessageWithAction(requirementChecker.getNetworkStatusCause(latestStatus))
         }
     }
 
-    @OnClick(R.id.textConnectionTitle)
+    @OnClick(R.id.btnConnectionTooltip)
     fun showConnectionTooltip() {
         if (!inlineMessage.isErrorShown) {
             // && binds tighter than ||. A NO_GO status therefore starts a fresh check even while
@@ -184,6 +184,7 @@ class ControllerFragment @Inject constructor(
                     currentlyChecking = CircularFeedback.FeedbackType.DEFAULT
                     return@Runnable
                 }
+                else -> {}
             }
             circularFeedback.updateState(
                 CircularFeedback.FeedbackType.CONNECTION,
@@ -194,7 +195,7 @@ class ControllerFragment @Inject constructor(
             onOffSwitch.isEnabled = true
 
             showInlineMessage()
-            if (!IneTrackSharedPreferenceManager.instance.isSlidingUpPanelLearned()) {
+            if (!IneTrackSharedPreferenceManager.instance.isSlidingUpPanelLearned) {
                 // The activity is checked again after 2750 ms because the fragment may have been
                 // detached in the meantime.
                 inlineMessage.postDelayed({
@@ -224,7 +225,7 @@ class ControllerFragment @Inject constructor(
         // Status handlers are registered only while resumed, and nothing happens without a
         // service. latestStatus is read first so that initUi has a status to draw.
         trackerService?.let {
-            latestStatus = it.getState()
+            latestStatus = it.state
             trackerService?.addStatusHandler(myClassName, this)
             initUi()
         }
@@ -360,7 +361,7 @@ class ControllerFragment @Inject constructor(
                 holidayImageView.post {
                     holidayImageView.visibility = View.VISIBLE
                     Picasso.get()
-                        .load(trackerConfig.getForcePrivateImageUrl()).fit()
+                        .load(trackerConfig.forcePrivateImageUrl).fit()
                         .into(holidayImageView)
                 }
             } else {

@@ -137,7 +137,7 @@ class FirstLoginFragment @Inject constructor(
         val password = password1.text.toString()
         // Both callbacks hide the progress overlay. On success, MainActivity takes over by
         // starting and binding its service.
-        pairingWithLoginHelper.saveUserFirstLogin(firstLoginCode, password, displayName.text.toString(), false, "", object : AsyncCallback<Void?> {
+        pairingWithLoginHelper.saveUserFirstLogin(firstLoginCode, password, displayName.text.toString(), false, "", object : AsyncCallback<Void> {
             override fun onFinished(v: Void?) {
                 hideProgressBar()
                 mainActivity.initAndBindService()

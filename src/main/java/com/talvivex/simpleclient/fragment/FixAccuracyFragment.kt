@@ -81,16 +81,16 @@ class FixAccuracyFragment @Inject constructor(val trackerConfig : TrackerConfig)
             override fun run() {
                 // This runs on the timer thread, so views are updated only through
                 // uiUpdateHandler.
-                val state = trackerService?.getState()
-                val acStatus = state?.getAccuracyStatus()
+                val state = trackerService?.state
+                val acStatus = state?.accuracyStatus
                 if (state != null && acStatus != null) {
                     // progress follows the accuracy on a log scale, capped at 1000 m
-                    val acc = if (acStatus.getAccuracy() > 1000) 1000 else acStatus.getAccuracy()
+                    val acc = if (acStatus.accuracy > 1000) 1000 else acStatus.accuracy
                     // Example: 10 m gives 100, 100 m gives 200, and 1000 m or more gives 300. The
                     // label below uses the uncapped value.
                     val progress = (log10(acc.toDouble()) * 100).toInt()
-                    val info: String = getAccuracyStatusText(acStatus.getAccuracy()) + " - " +
-                            acStatus.getAccuracy() + " m"
+                    val info: String = getAccuracyStatusText(acStatus.accuracy) + " - " +
+                            acStatus.accuracy + " m"
 
                     val msg = Message()
                     msg.data = Bundle().apply {

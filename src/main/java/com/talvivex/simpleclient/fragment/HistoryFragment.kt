@@ -75,8 +75,8 @@ class HistoryFragment @Inject constructor(private val ineTrackerLogger: IneTrack
         set(newValue) {
             newValue?.let {
                 it.addStatusHandler(myClassName, this)
-                trackerConfig = it.getConfig()
-                if (ScreenHelper.isTablet()) {
+                trackerConfig = it.config
+                if (ScreenHelper.isTablet) {
                     loadRouteForToday()
                 }
             }
@@ -113,7 +113,7 @@ class HistoryFragment @Inject constructor(private val ineTrackerLogger: IneTrack
     var userClosedStats = false
 
 
-    @OnClick(R.id.layoutMoreStats)
+    @OnClick(R.id.btnMoreStats)
     fun onMoreStatsClicked() {
         UiHelper.openAppOrPlayStore(activity!!, "com.talvivex.inetrack.mobile")
     }
@@ -130,7 +130,7 @@ class HistoryFragment @Inject constructor(private val ineTrackerLogger: IneTrack
         userClosedStats = true
     }
 
-    @OnClick(R.id.btnOpenLocation)
+    @OnClick(R.id.btnCurrentLocation)
     @Optional
     fun openLastLocationInMaps() {
     }
@@ -143,7 +143,7 @@ class HistoryFragment @Inject constructor(private val ineTrackerLogger: IneTrack
         super.onViewCreated(view, savedInstanceState)
         setMapActionsListener(this)
         trackerService?.let {
-            trackerConfig = it.getConfig()
+            trackerConfig = it.config
         }
 
         currentLocationLayout.setOnTouchListener(panelHeaderTouchListener)
@@ -156,7 +156,7 @@ class HistoryFragment @Inject constructor(private val ineTrackerLogger: IneTrack
     override fun onResume() {
         super.onResume()
         trackerService?.addStatusHandler(myClassName, this)
-        if (ScreenHelper.isTablet()) {
+        if (ScreenHelper.isTablet) {
             loadRouteForToday()
         }
         mainActivity.showCollapsedSlidingUpPanel()
@@ -200,7 +200,7 @@ class HistoryFragment @Inject constructor(private val ineTrackerLogger: IneTrack
         if (motionEvent.action == MotionEvent.ACTION_DOWN) {
             mainActivity.enableSlidingUpPanelTouch()
         } else if (motionEvent.action == MotionEvent.ACTION_UP) {
-            if (mainActivity.isHistoryExpanded()) {
+            if (mainActivity.isHistoryExpanded) {
                 mainActivity.showCollapsedSlidingUpPanel()
             }
         } else {
@@ -218,7 +218,7 @@ class HistoryFragment @Inject constructor(private val ineTrackerLogger: IneTrack
 
         loadRouteForToday()
         // Expanding the panel records that the user has learned the sliding panel.
-        IneTrackSharedPreferenceManager.instance.setSlidingUpPanelLearned(true)
+        IneTrackSharedPreferenceManager.instance.isSlidingUpPanelLearned = true
     }
 
     fun onHistoryCollapsed() {
@@ -231,10 +231,10 @@ class HistoryFragment @Inject constructor(private val ineTrackerLogger: IneTrack
         // With fresh cached data, the map and stats are filled without a network call.
         if (SharedCache.instance.isDataFresh()) {
             trackerConfig?.let {
-                // addEventsToMap places events using actualSegments, which is set by createRoute.
-                addEventsToMap(SharedCache.instance.getTodayEventsForDevice(it.getNativeId()))
-                addRouteToMap(SharedCache.instance.getTodaySegmentsForDevice(it.getNativeId()))
-                updateDailyStats(SharedCache.instance.getTodayJournalForDevice(it.getNativeId()))
+                // addEventsToMap places events using actualSegments, which is set by addRouteToMap.
+                addRouteToMap(SharedCache.instance.getTodaySegmentsForDevice(it.nativeId))
+                addEventsToMap(SharedCache.instance.getTodayEventsForDevice(it.nativeId))
+                updateDailyStats(SharedCache.instance.getTodayJournalForDevice(it.nativeId))
             }
 
             onReloadOverlaysFinished()
@@ -244,11 +244,11 @@ class HistoryFragment @Inject constructor(private val ineTrackerLogger: IneTrack
         // Without a config, nothing is loaded and onReloadOverlaysFinished is not called.
         if (trackerConfig == null) return
 
-        ApiManager.instance.getSegmentsAndJournalForToday(trackerConfig!!.getNativeId(), trackerConfig!!.getSecret(), object : AsyncCallback<Int?>() {
+        ApiManager.instance.getSegmentsAndJournalForToday(trackerConfig!!.nativeId, trackerConfig!!.secret, object : AsyncCallback<Int> {
             override fun onFinished(data: Int?) {
-                addRouteToMap(SharedCache.instance.getTodaySegmentsForDevice(trackerConfig!!.getNativeId()))
-                updateDailyStats(SharedCache.instance.getTodayJournalForDevice(trackerConfig!!.getNativeId()))
-                addEventsToMap(SharedCache.instance.getTodayEventsForDevice(trackerConfig!!.getNativeId()))
+                addRouteToMap(SharedCache.instance.getTodaySegmentsForDevice(trackerConfig!!.nativeId))
+                updateDailyStats(SharedCache.instance.getTodayJournalForDevice(trackerConfig!!.nativeId))
+                addEventsToMap(SharedCache.instance.getTodayEventsForDevice(trackerConfig!!.nativeId))
                 onReloadOverlaysFinished()
             }
 
@@ -376,6 +376,8 @@ class HistoryFragment @Inject constructor(private val ineTrackerLogger: IneTrack
             Logger.get().logE("No segments to draw.", null)
             return
         }
+        // Set here, before the background route build, so addEventsToMap can use it right away.
+        actualSegments = todaySegmentsForDevice
 
         // The Handler binds to the calling thread's Looper, so invalidateOverlays runs back on
         // that thread once the background route build posts its message.

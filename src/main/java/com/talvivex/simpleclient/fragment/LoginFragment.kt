@@ -118,7 +118,7 @@ class LoginFragment @Inject constructor(
             // The preferences are saved before the login result is known, so the email is stored
             // even if login fails.
             IneTrackSharedPreferenceManager.instance.setRememberMe(rememberMe.isChecked)
-            IneTrackSharedPreferenceManager.instance.setEmail(email.text.toString())
+            IneTrackSharedPreferenceManager.instance.email = email.text.toString()
             pairingWithLoginHelper.login(email.text.toString(), password.text.toString(), false, loginCbkProvider.get().apply {
                 // The delegate routes the login callback's results back to this fragment's UI.
                 fragmentDelegate = object : FragmentDelegate {
@@ -130,9 +130,8 @@ class LoginFragment @Inject constructor(
                         this@LoginFragment.hideProgressBar()
                     }
 
-                    override fun getMainActivity(): MainActivity {
-                        return this@LoginFragment.mainActivity
-                    }
+                    override val mainActivity: MainActivity
+                        get() = this@LoginFragment.mainActivity
 
                 }
             })

@@ -93,12 +93,12 @@ class PairingFragment @Inject constructor(
                     Thread(PairTask(getAdvertisementId, pairingWithCodeHelper, code,
                             object : PairCompletedCallback {
                                 override fun onCompleted() {
-                                    IneTrackSharedPreferenceManager.instance.setLoggedIn(true)
+                                    IneTrackSharedPreferenceManager.instance.isLoggedIn = true
                                     mainActivity.initAndBindService()
                                 }
                                 override fun onFailure(error: Throwable) {
                                     showResult(getString(R.string.error_pairing_failed))
-                                    hideProgressBar()
+                                    activity?.runOnUiThread { hideProgressBar() }
                                 }
                             })
                     ).start()
@@ -110,13 +110,13 @@ class PairingFragment @Inject constructor(
 
         // The stored state is set before the listener is attached, so restoring it does not write
         // the preference again.
-        connectToBeta.isChecked = IneTrackSharedPreferenceManager.instance.getConnectToBeta()
+        connectToBeta.isChecked = IneTrackSharedPreferenceManager.instance.connectToBeta
         // INVISIBLE keeps the toggle's space in production, and the stored beta choice still
         // applies through setServerAddresses.
-        connectToBeta.visibility = if (Flavor.isProduction()) View.INVISIBLE else View.VISIBLE
+        connectToBeta.visibility = if (Flavor.isProduction) View.INVISIBLE else View.VISIBLE
         connectToBeta.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-                IneTrackSharedPreferenceManager.instance.setConnectToBeta(isChecked)
+                IneTrackSharedPreferenceManager.instance.connectToBeta = isChecked
                 setServerAddresses()
             }
         })
@@ -126,11 +126,11 @@ class PairingFragment @Inject constructor(
     }
 
     fun setServerAddresses() {
-        trackerConfig.setApiServerAddress(IneTrackSharedPreferenceManager.instance.getApiAddress())
-        trackerConfig.setServerAddress(IneTrackSharedPreferenceManager.instance.getServerAddress())
+        trackerConfig.apiServerAddress = IneTrackSharedPreferenceManager.instance.getApiAddress()
+        trackerConfig.serverAddress = IneTrackSharedPreferenceManager.instance.getServerAddress()
         // Reads the address back from trackerConfig, so the executor uses the value that was just
         // set.
-        AndroidCommandExecutor.instance.setServerAddress(trackerConfig.getApiServerAddress())
+        AndroidCommandExecutor.instance.setServerAddress(trackerConfig.apiServerAddress)
     }
 
     override fun showProgressBar() {
@@ -147,7 +147,7 @@ class PairingFragment @Inject constructor(
                    private val pairingCallback: PairCompletedCallback) : Runnable {
         override fun run() {
             val myAdId = getAdvertisementId.execute()
-            pairingWithCodeHelper.pair(pairingCode, myAdId, callback = pairingCallback)
+            pairingWithCodeHelper.pair(pairingCode, myAdId, pairCompletedCallback = pairingCallback)
         }
     }
 

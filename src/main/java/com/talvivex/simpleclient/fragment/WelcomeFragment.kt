@@ -83,8 +83,7 @@ constructor(private val googleAuthenticator: GoogleAuthenticator,
     @BindView(R.id.txtSignupEmail)
     lateinit var email: AutoCompleteTextView
 
-    override val layoutId: Int
-        get() = R.layout.fragment_welcome
+    override fun getLayoutId() = R.layout.fragment_welcome
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -127,7 +126,7 @@ constructor(private val googleAuthenticator: GoogleAuthenticator,
         })
 
 
-        signUpButton.setOnEditorActionListener(object : TextView.OnEditorActionListener{
+        email.setOnEditorActionListener(object : TextView.OnEditorActionListener{
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 if(actionId == EditorInfo.IME_ACTION_DONE){
                     performSignUp()
@@ -154,13 +153,13 @@ constructor(private val googleAuthenticator: GoogleAuthenticator,
 
         // The saved value is applied before the listener is attached, so restoring it neither
         // writes the preference back nor reapplies the addresses.
-        connectToBeta.isChecked = IneTrackSharedPreferenceManager.instance.getConnectToBeta()
+        connectToBeta.isChecked = IneTrackSharedPreferenceManager.instance.connectToBeta
         // INVISIBLE rather than GONE keeps the toggle's space in production, so the layout does
         // not shift between flavors.
         connectToBeta.visibility = if (Flavor.isProduction) View.INVISIBLE else View.VISIBLE
         connectToBeta.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-                IneTrackSharedPreferenceManager.instance.setConnectToBeta(isChecked)
+                IneTrackSharedPreferenceManager.instance.connectToBeta = isChecked
                 setServerAddresses()
             }
         })
@@ -186,7 +185,7 @@ constructor(private val googleAuthenticator: GoogleAuthenticator,
             override fun onFinished(authorizationCode: String) {
                 pairingWithLoginHelper.googleLogin(authorizationCode, false,
                         loginCallbackProvider.get().apply {
-                            setFragmentDelegate(object : FragmentDelegate {
+                            fragmentDelegate = object : FragmentDelegate {
                                 override fun hideProgressBar() {
                                     this@WelcomeFragment.hideProgressBar()
                                 }
@@ -195,10 +194,9 @@ constructor(private val googleAuthenticator: GoogleAuthenticator,
                                     this@WelcomeFragment.showResult(this@WelcomeFragment.getString(stringId))
                                 }
 
-                                override fun getMainActivity(): MainActivity {
-                                    return this@WelcomeFragment.mainActivity
-                                }
-                            })
+                                override val mainActivity: MainActivity
+                                    get() = this@WelcomeFragment.mainActivity
+                            }
                         })
             }
         }, mainActivity)
@@ -211,9 +209,9 @@ constructor(private val googleAuthenticator: GoogleAuthenticator,
     // Order matters: the executor reads the API address back from trackerConfig, so trackerConfig
     // must be updated first.
     fun setServerAddresses() {
-        trackerConfig.setApiServerAddress(IneTrackSharedPreferenceManager.instance.getApiAddress())
-        trackerConfig.setServerAddress(IneTrackSharedPreferenceManager.instance.getServerAddress())
-        AndroidCommandExecutor.instance.setServerAddress(trackerConfig.getApiServerAddress())
+        trackerConfig.apiServerAddress = IneTrackSharedPreferenceManager.instance.getApiAddress()
+        trackerConfig.serverAddress = IneTrackSharedPreferenceManager.instance.getServerAddress()
+        AndroidCommandExecutor.instance.setServerAddress(trackerConfig.apiServerAddress)
     }
 
 
@@ -238,7 +236,7 @@ constructor(private val googleAuthenticator: GoogleAuthenticator,
             // Hidden before the request starts, so the keyboard does not cover the loading layout.
             UiHelper.hideSoftKeyboardFromView(signUpButton)
             pairingWithLoginHelper.register(email.text.toString(), signUpCallbackProvider.get().apply {
-                setFragmentDelegate(object : FragmentDelegate {
+                fragmentDelegate = object : FragmentDelegate {
                     override fun hideProgressBar() {
                         this@WelcomeFragment.hideProgressBar()
                     }
@@ -247,13 +245,12 @@ constructor(private val googleAuthenticator: GoogleAuthenticator,
                         this@WelcomeFragment.showResult(this@WelcomeFragment.getString(stringId))
                     }
 
-                    override fun getMainActivity(): MainActivity {
-                        return this@WelcomeFragment.mainActivity
-                    }
-                })
+                    override val mainActivity: MainActivity
+                        get() = this@WelcomeFragment.mainActivity
+                }
                 // The address is read again here, when the sign-up is submitted, and handed to the
                 // callback for use after a failed request.
-                setEmailAddressToSetAfterFail(this@WelcomeFragment.email.text.toString())
+                emailAddressToSetAfterFail = this@WelcomeFragment.email.text.toString()
             })
         }
     }

@@ -14,7 +14,7 @@ interface FragmentDelegate {
     /**
      * Get the main activity.
      */
-    val mainActivity: MainActivity?
+    val mainActivity: MainActivity
 
     /**
      * Hide the progress bar.

@@ -89,7 +89,7 @@ class GoogleAuthHelper : GoogleApiHelper() {
     @Throws(IntentSender.SendIntentException::class)
     protected override fun startResolution(connectionResult: ConnectionResult) {
         // The result comes back with request code SIGN_IN and belongs in signInResolved.
-        connectionResult.startResolutionForResult(fragment!!.activity,
+        connectionResult.startResolutionForResult(fragment!!.activity!!,
                 Constants.RequestCodes.SIGN_IN)
     }
 
@@ -103,7 +103,7 @@ class GoogleAuthHelper : GoogleApiHelper() {
         protected override fun doInBackground(vararg params: Void?): String? {
             var token: String? = null
             // accountName is null if the client is not connected.
-            val account = Account(accountName, GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE)
+            val account = Account(accountName!!, GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE)
 
             try {
                 // Asks for an ID token whose audience is the server client id.

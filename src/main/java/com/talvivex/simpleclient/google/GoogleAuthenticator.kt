@@ -18,7 +18,7 @@ import javax.inject.Singleton
 class GoogleAuthenticator @Inject
 constructor(val ineTrackerLogger: IneTrackerLogger) {
 
-    var gso: GoogleSignInOptions?
+    val gso: GoogleSignInOptions
     private lateinit var authFinishedCbk: AsyncCallback<String>
 
     init {

@@ -30,7 +30,7 @@ class LoginCallback @Inject constructor(
         // Google.
         if (apiKey != null && apiKey != "") {
             // Set before tracker handling; selectTrackers sets it again along with the account.
-            IneTrackSharedPreferenceManager.instance.setLoggedIn(true)
+            IneTrackSharedPreferenceManager.instance.isLoggedIn = true
             val trackers = userAndHerTrackers.trackers
             if (trackers != null && trackers.size != 0) {
                 loginUtils.selectTrackers(apiKey, userAndHerTrackers, trackers, fragmentDelegate.mainActivity)

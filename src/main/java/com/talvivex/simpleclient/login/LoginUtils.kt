@@ -42,7 +42,7 @@ class LoginUtils @Inject constructor(
         // Account and logged-in flag are stored before pairing starts, whether or not pairing
         // succeeds.
         IneTrackSharedPreferenceManager.instance.setLoggedInAccount(userAndHerTrackers.user)
-        IneTrackSharedPreferenceManager.instance.setLoggedIn(true)
+        IneTrackSharedPreferenceManager.instance.isLoggedIn = true
 
         if (trackers.size == 1) {
             pairingWithLoginHelper.pairTracker(apiKey, trackers[0].id.toLong()) {
@@ -50,7 +50,7 @@ class LoginUtils @Inject constructor(
                 // always goes straight to the service.
                 val firstLoginCode = userAndHerTrackers.firstLoginCode
                 if (firstLoginCode != null) {
-                    firstLoginFragment.setFirstLoginCode(firstLoginCode)
+                    firstLoginFragment.firstLoginCode = firstLoginCode
                     mainActivity.switchToFragment(firstLoginFragment, false)
                 } else {
                     mainActivity.initAndBindService()

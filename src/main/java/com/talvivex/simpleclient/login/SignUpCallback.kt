@@ -49,7 +49,7 @@ class SignUpCallback @Inject constructor(
                 Consts.ErrorCodes.EMAIL_ALREADY_REGISTRED -> {
                     fragmentDelegate.showResult(R.string.error_first_login_already_registred)
                     val mainActivity = fragmentDelegate.mainActivity
-                    loginFragment.setEmailAddress(emailAddressToSetAfterFail)
+                    loginFragment.emailAddress = emailAddressToSetAfterFail
                     mainActivity.switchToFragment(loginFragment, false)
                 }
                 else -> fragmentDelegate.showResult(R.string.error_could_not_create_tracker)

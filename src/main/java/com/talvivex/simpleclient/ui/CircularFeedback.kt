@@ -90,11 +90,11 @@ class CircularFeedback(context: Context, attrs: AttributeSet) : FrameLayout(cont
         // Inflating with this as root returns this view, so this binds the annotated durations,
         // drawables and colours on this instance. Until it runs, the durations are 0.
         ButterKnife.bind(view)
-        gps = view.findViewById(R.id.layoutDonutGps)
-        network = view.findViewById(R.id.layoutDonutNetwork)
-        connection = view.findViewById(R.id.layoutDonutConnection)
-        innerUi = view.findViewById(R.id.layoutFeedbackInnerUi)
-        feedbackSymbol = view.findViewById(R.id.txtFeedbackSymbol)
+        gps = view.findViewById<DonutProgress>(R.id.layoutDonutGps)!!
+        network = view.findViewById<DonutProgress>(R.id.layoutDonutNetwork)!!
+        connection = view.findViewById<DonutProgress>(R.id.layoutDonutConnection)!!
+        innerUi = view.findViewById<FrameLayout>(R.id.layoutFeedbackInnerUi)!!
+        feedbackSymbol = view.findViewById<ImageView>(R.id.txtFeedbackSymbol)!!
     }
 
     /*

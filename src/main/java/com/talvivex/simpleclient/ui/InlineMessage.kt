@@ -81,12 +81,12 @@ class InlineMessage(context: Context, attrs: AttributeSet) : FrameLayout(context
 
         // Bind all fields with annotations.
         ButterKnife.bind(view)
-        actionButton = view.findViewById(R.id.btnAction)
-        actionMessage = view.findViewById(R.id.txtMessage)
-        loadingMessage = view.findViewById(R.id.txtLoadingMessage)
-        progressBar = view.findViewById(R.id.progressLoading)
-        layoutMessageWithAction = view.findViewById(R.id.layoutMessageWithAction)
-        layoutMessageWithLoading = view.findViewById(R.id.layoutMessageWithLoading)
+        actionButton = view.findViewById<Button>(R.id.btnAction)!!
+        actionMessage = view.findViewById<TextView>(R.id.txtMessage)!!
+        loadingMessage = view.findViewById<TextView>(R.id.txtLoadingMessage)!!
+        progressBar = view.findViewById<ProgressBar>(R.id.progressLoading)!!
+        layoutMessageWithAction = view.findViewById<RelativeLayout>(R.id.layoutMessageWithAction)!!
+        layoutMessageWithLoading = view.findViewById<LinearLayout>(R.id.layoutMessageWithLoading)!!
 
         // Runs the current action. With no action, a click dismisses only non-error messages.
         actionButton.setOnClickListener {
@@ -183,6 +183,7 @@ class InlineMessage(context: Context, attrs: AttributeSet) : FrameLayout(context
                 action = fixAccuracyAction
                 buttonText = ResourceHelper.getStringResource(R.string.inline_message_fix_accuracy_action)
             }
+            else -> {}
         }
 
         // A non-error message with no timeout gets DEFAULT_TIMEOUT. An error keeps the given

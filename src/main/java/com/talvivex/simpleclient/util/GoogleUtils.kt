@@ -22,7 +22,7 @@ object GoogleUtils {
 
   fun geocodeLocation(location: Location): String {
     try {
-      val geocoder = Geocoder(App.getContext(), Locale.getDefault())
+      val geocoder = Geocoder(App.context, Locale.getDefault())
       val address = geocoder.getFromLocation(location.latitude, location.longitude, 1)
       return if (address == null || address.size <= 0) {
         ResourceHelper.getStringResource(R.string.unknown_value)

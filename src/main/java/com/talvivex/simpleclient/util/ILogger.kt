@@ -5,10 +5,10 @@ package com.talvivex.simpleclient.util
  */
 interface ILogger {
   fun log(msg: String)
-  fun logE(msg: String, tr: Throwable)
+  fun logE(msg: String, tr: Throwable?)
 
   fun logW(msg: String)
   fun logLn(msg: String)
-  fun logLnE(msg: String, tr: Throwable)
+  fun logLnE(msg: String, tr: Throwable?)
   fun logLnW(msg: String)
 }

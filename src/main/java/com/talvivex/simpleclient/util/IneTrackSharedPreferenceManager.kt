@@ -17,7 +17,7 @@ import com.talvivex.simpleclient.constant.Constants
 enum class IneTrackSharedPreferenceManager {
     instance;
 
-    private val sharedPrefs = App.context.getSharedPreferences(INETRACKER_DB, Context.MODE_PRIVATE)
+    private val sharedPrefs by lazy { App.context.getSharedPreferences(INETRACKER_DB, Context.MODE_PRIVATE) }
 
     //<editor-fold desc="Flags">
     var isDevModeEnabled: Boolean

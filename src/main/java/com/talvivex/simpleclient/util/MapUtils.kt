@@ -23,8 +23,8 @@ class MapUtils
     private val context = App.context
 
     fun addMarkersToMap(mapView: MapView,
-                        itemizedIconOverlay: OsmItemizedIconOverlay<*>?,
-                        overlayItems: List<OverlayItem> ): OsmItemizedIconOverlay<*>
+                        itemizedIconOverlay: OsmItemizedIconOverlay<OverlayItem>?,
+                        overlayItems: List<OverlayItem> ): OsmItemizedIconOverlay<OverlayItem>
     {
         // The previous overlay is removed first so repeated calls don't stack overlays; a null or
         // absent overlay leaves the list unchanged.

@@ -20,5 +20,5 @@ object ScreenHelper {
         }
     }
 
-    fun isTablet(): Boolean = ResourceHelper.getBooleanResource(R.bool.tablet)
+    val isTablet: Boolean get() = ResourceHelper.getBooleanResource(R.bool.tablet)
 }

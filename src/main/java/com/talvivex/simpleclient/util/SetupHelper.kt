@@ -11,7 +11,7 @@ object SetupHelper {
      * Opens the help for the current device.
      */
     fun openHelpForCurrentDevice(context: Context) {
-        val codeUrl = Flavor.getHelpAddress()
+        val codeUrl = Flavor.helpAddress
         // Throws ActivityNotFoundException when no app can handle the view intent.
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(codeUrl)))
     }

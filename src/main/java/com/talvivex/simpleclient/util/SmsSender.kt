@@ -32,7 +32,7 @@ class SmsSender @Inject constructor(
      * Without the permission, this only asks for it and sends nothing here.
      */
     private fun checkPermissionAndSendSos(activity: AppCompatActivity) {
-        if (!permissionManager.isSendSmsPermissionGranted()) {
+        if (!permissionManager.isSendSmsPermissionGranted) {
             permissionManager.askForSendSmsPermissionBeforeSend(activity)
         } else {
             sosMessageSender.sendSosSms()

@@ -35,9 +35,10 @@ class TryAutoPairBasedOnNativeId @Inject constructor(
             return
         }
         // With this native id, pairing is skipped and the callback runs on the calling thread.
-        if (trackerConfig.nativeId == "ErrorNoNativeId")
+        if (trackerConfig.nativeId == "ErrorNoNativeId") {
+            taskRunning.set(false)
             callback()
-        else
+        } else
             Thread(
                 TryAutoPairTask(
                     context,
@@ -79,8 +80,8 @@ class TryAutoPairBasedOnNativeId @Inject constructor(
                         override fun onCompleted() {
                             // Login state and the current epoch-millis time are stored before the
                             // callback runs.
-                            IneTrackSharedPreferenceManager.instance.setLoggedIn(true)
-                            IneTrackSharedPreferenceManager.instance.setLastLogin(System.currentTimeMillis())
+                            IneTrackSharedPreferenceManager.instance.isLoggedIn = true
+                            IneTrackSharedPreferenceManager.instance.lastLogin = System.currentTimeMillis()
                             taskRunning.set(false)
                             callback()
                         }

@@ -32,7 +32,7 @@ object UiHelper {
         // Cancelling first makes a new message replace the one on screen instead of queuing behind
         // it.
         toast?.cancel()
-        toast = Toast.makeText(App.getContext(), message, Toast.LENGTH_SHORT)
+        toast = Toast.makeText(App.context, message, Toast.LENGTH_SHORT)
         toast?.show()
     }
 
@@ -104,7 +104,7 @@ object UiHelper {
         // View.animate() is used only from HONEYCOMB_MR2 on; older versions just switch
         // visibility.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
-            val shortAnimTime = ResourceHelper.getResources().getInteger(
+            val shortAnimTime = ResourceHelper.resources.getInteger(
                     android.R.integer.config_shortAnimTime)
 
             container.visibility = if (show) View.GONE else View.VISIBLE
@@ -136,25 +136,25 @@ object UiHelper {
      * removes it by the same id.
      */
     fun showNotification(notification: Notification, id: Int) {
-        val manager = App.getContext().getSystemService(
+        val manager = App.context.getSystemService(
                 Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.notify(id, notification)
     }
 
     fun hideNotification(id: Int) {
-        val manager = App.getContext().getSystemService(
+        val manager = App.context.getSystemService(
                 Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.cancel(id)
     }
 
     fun bringUpSoftKeyboardToView(v: View) {
-        val inputMethodManager = App.getContext().getSystemService(
+        val inputMethodManager = App.context.getSystemService(
                 Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.showSoftInput(v, InputMethodManager.SHOW_IMPLICIT)
     }
 
     fun hideSoftKeyboardFromView(v: View) {
-        val inputMethodManager = App.getContext().getSystemService(
+        val inputMethodManager = App.context.getSystemService(
                 Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Uses the view's window token, so the view must be attached to a window.
         inputMethodManager.hideSoftInputFromWindow(v.windowToken, 0)
@@ -163,11 +163,11 @@ object UiHelper {
     fun copyToClipBoard(textToCopy: String) {
         // Below API 11 only the text-only android.text.ClipboardManager exists.
         if (Build.VERSION.SDK_INT < 11) {
-            val clipboard = App.getContext().getSystemService(
+            val clipboard = App.context.getSystemService(
                     Context.CLIPBOARD_SERVICE) as android.text.ClipboardManager
             clipboard.text = textToCopy
         } else {
-            val clipboard = App.getContext().getSystemService(
+            val clipboard = App.context.getSystemService(
                     Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
             // The app name is the clip's label; the copied text is its content.
             val clip = ClipData.newPlainText(

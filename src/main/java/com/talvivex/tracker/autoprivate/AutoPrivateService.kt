@@ -35,29 +35,29 @@ class AutoPrivateService @Inject constructor(
     fun start() {
         ineTrackerLogger.logI(COMPONENT, "Service starting.")
 
-        forcePrivateUntil = autoPrivateUtil.parseFullDate(trackerConfig.getForcePrivateUntil())
-        if (isForcePrivateActive()) {
+        forcePrivateUntil = autoPrivateUtil.parseFullDate(trackerConfig.forcePrivateUntil)
+        if (isForcePrivateActive) {
             applyForcePrivate()
         }
 
-        dailyPrivateSwitchAt = trackerConfig.getDailyPrivateSwitchAt()
+        dailyPrivateSwitchAt = trackerConfig.dailyPrivateSwitchAt
     }
 
     fun configMightHaveChanged() {
         val newForcePrivateUntil =
-            if (trackerConfig.getForcePrivateUntil().isBlank()) 0L
-            else autoPrivateUtil.parseFullDate(trackerConfig.getForcePrivateUntil())
+            if (trackerConfig.forcePrivateUntil.isBlank()) 0L
+            else autoPrivateUtil.parseFullDate(trackerConfig.forcePrivateUntil)
 
         if (forcePrivateUntil != newForcePrivateUntil) {
             forcePrivateUntil = newForcePrivateUntil
-            if (isForcePrivateActive()) applyForcePrivate()
+            if (isForcePrivateActive) applyForcePrivate()
             else {
                 stateHandler.sendStatus()
             }
         }
     }
 
-    fun isForcePrivateActive() = forcePrivateUntil > Date().time
+    val isForcePrivateActive get() = forcePrivateUntil > Date().time
 
     private fun applyForcePrivate() {
         // suspend location collection now, report the status again when the forced private period ends

@@ -41,7 +41,7 @@ class CheckinWebViewActivity : AppCompatActivity() {
     private val mConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             val binder = service as TrackerService.LocalBinder
-            trackerService = binder.getService()
+            trackerService = binder.service
             trackerServiceBound = true
             loadWebPage()
         }
@@ -74,17 +74,17 @@ class CheckinWebViewActivity : AppCompatActivity() {
     }
 
     private fun loadWebPage() {
-        val checkinUrl = trackerConfig.getCheckinUrl()
-        val nativeId: String? = trackerConfig.getNativeId()
-        var secret: String? = trackerConfig.getNativeId()
-        if (trackerConfig.getSecret().isNotEmpty())
-            secret = trackerConfig.getSecret()
+        val checkinUrl = trackerConfig.checkinUrl
+        val nativeId: String? = trackerConfig.nativeId
+        var secret: String? = trackerConfig.nativeId
+        if (trackerConfig.secret.isNotEmpty())
+            secret = trackerConfig.secret
 
         var lat = 47.1611615
         var lng = 19.5057541
-        if (trackerService.getState().lastLocation != null) {
-            lat = trackerService.getState().lastLocationLat!!
-            lng = trackerService.getState().lastLocationLng!!
+        if (trackerService.state?.lastLocation != null) {
+            lat = trackerService.state?.lastLocationLat!!
+            lng = trackerService.state?.lastLocationLng!!
         }
 
         val lang = Locale.getDefault().language

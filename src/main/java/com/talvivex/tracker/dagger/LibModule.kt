@@ -86,7 +86,7 @@ class LibModule {
 
                     // The cast holds because this cache was built with ineLocationDao. The whole
                     // batch goes to deleteAll in one call.
-                    override fun deleteItems(items: MutableList<IneLocation>) {
+                    override fun deleteItems(items: List<IneLocation>) {
                         (ineDao as IneLocationDao).deleteAll(items)
                     }
                 },
@@ -102,7 +102,7 @@ class LibModule {
                     }
 
                     // The cast holds because this cache was built with ineExtendedDataDao.
-                    override fun deleteItems(items: MutableList<IneExtendedData>) {
+                    override fun deleteItems(items: List<IneExtendedData>) {
                         (ineDao as IneExtendedDataDao).deleteAll(items)
                     }
                 },

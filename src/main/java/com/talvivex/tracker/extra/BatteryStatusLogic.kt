@@ -15,7 +15,6 @@ import javax.inject.Inject
 /**
  * First check runs 15 seconds after start, later ones every 10 minutes.
  */
-private const val INITIAL_PERIOD = 15_000L
 private const val TIMER_PERIOD = 10 * 60 * 1000L
 
 

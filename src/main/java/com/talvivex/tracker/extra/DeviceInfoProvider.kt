@@ -23,7 +23,7 @@ object DeviceInfoProvider {
         // A missing package reports "unknown" instead of failing the whole device info record.
         version = try {
             context.packageManager
-                    .getPackageInfo(context.packageName, 0).versionName
+                    .getPackageInfo(context.packageName, 0).versionName ?: "unknown"
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             "unknown"

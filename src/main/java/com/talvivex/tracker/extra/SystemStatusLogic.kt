@@ -57,7 +57,7 @@ class SystemStatusLogic @Inject constructor(
             systemStatusCheck()
         }
         // The first check after start runs sooner than the configured period
-        val delay = if (isInit) INITIAL_PERIOD else trackerConfig.getSystemStatusLogPeriodMs()
+        val delay = if (isInit) INITIAL_PERIOD else trackerConfig.systemStatusLogPeriodMs
         trackerServiceScheduler.postDelayed(systemStatusRunnable, delay)
     }
 
@@ -89,21 +89,21 @@ class SystemStatusLogic @Inject constructor(
             backgroundRestricted = isBackgroundRestricted(activityManager),
         )
         ineTrackerLogger.logI("STATE", "SystemStatus: $status")
-        ineTrackerLogger.logI("STATE", "ServicesStatus: ${stateHandler.getServicesStatus()}")
+        ineTrackerLogger.logI("STATE", "ServicesStatus: ${stateHandler.servicesStatus}")
         logTimeSinceLastLocationAndAccelerometerUpdate()
     }
 
     private fun logTimeSinceLastLocationAndAccelerometerUpdate() {
         val currentTime = System.currentTimeMillis()
-        if (stateHandler.getServicesStatus().lastLocationUpdateTime != null) {
+        if (stateHandler.servicesStatus.lastLocationUpdateTime != null) {
             // Integer division truncates, for example 2999 ms since the update logs as 2 sec.
             val seconds =
-                (currentTime - stateHandler.getServicesStatus().lastLocationUpdateTime!!) / 1000
+                (currentTime - stateHandler.servicesStatus.lastLocationUpdateTime!!) / 1000
             ineTrackerLogger.logI("STATE", "Time since the last location update: $seconds sec")
         }
-        if (stateHandler.getServicesStatus().lastAccelerometerUpdateTime != null) {
+        if (stateHandler.servicesStatus.lastAccelerometerUpdateTime != null) {
             val seconds =
-                (currentTime - stateHandler.getServicesStatus().lastAccelerometerUpdateTime!!) / 1000
+                (currentTime - stateHandler.servicesStatus.lastAccelerometerUpdateTime!!) / 1000
             ineTrackerLogger.logI("STATE", "Time since the last accelerometer update: $seconds sec")
         }
     }

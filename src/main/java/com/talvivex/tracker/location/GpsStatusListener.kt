@@ -39,7 +39,7 @@ class GpsStatusListener @Inject constructor(
                 @Suppress("DEPRECATION")
                 handleSatNum(locationManager.getGpsStatus(null))
             } else {
-                stateHandler.permissionsMissing = true
+                stateHandler.setPermissionsMissing(true)
             }
             handleGpsStatus(event)
         } catch (e: SecurityException) {

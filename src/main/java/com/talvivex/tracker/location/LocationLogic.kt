@@ -50,9 +50,9 @@ class LocationLogic @Inject constructor(
         ineTrackerLogger.logI(COMPONENT, "Stop called, value of started: ${started.get()}")
         started.set(false)
         locationManager.removeGpsStatusListener(gpsStatusListener)
-        stateHandler.gpsStatusListenerRegistered = false
+        stateHandler.setGpsStatusListenerRegistered(false)
         locationManager.removeUpdates(locationListener)
-        stateHandler.locationProviderRegistered = false
+        stateHandler.setLocationProviderRegistered(false)
     }
 
     private fun startListening() {
@@ -60,13 +60,13 @@ class LocationLogic @Inject constructor(
             // This only logs; updates are still requested when the GPS provider is disabled.
             checkGpsProvider()
             if (permissionManager.areAllLocationPermissionsGranted) {
-                stateHandler.permissionsMissing = false
+                stateHandler.setPermissionsMissing(false)
                 try {
                     // A 0 ms interval and 0 m distance deliver every fix the provider produces.
                     // Callbacks run on the scheduler's looper.
                     locationManager.requestLocationUpdates(0L, 0f, createCriteria(), locationListener,
-                            trackerServiceScheduler.looper)
-                    stateHandler.locationProviderRegistered = true
+                            trackerServiceScheduler.getLooper())
+                    stateHandler.setLocationProviderRegistered(true)
                     // The status listener is added only after the update request succeeds. A
                     // SecurityException skips it and leaves locationProviderRegistered false.
                     addGpsStatusListener()
@@ -78,7 +78,7 @@ class LocationLogic @Inject constructor(
                 // permissions are granted.
                 stop()
                 ineTrackerLogger.logW(COMPONENT, "Automatically stopped, because of missing permission")
-                stateHandler.permissionsMissing = true
+                stateHandler.setPermissionsMissing(true)
             }
         } catch (e: Exception) {
             ineTrackerLogger.logE(COMPONENT, "StartListening exception", e)
@@ -88,7 +88,7 @@ class LocationLogic @Inject constructor(
     private fun addGpsStatusListener() {
         try {
             locationManager.addGpsStatusListener(gpsStatusListener)
-            stateHandler.gpsStatusListenerRegistered = true
+            stateHandler.setGpsStatusListenerRegistered(true)
         } catch (e: SecurityException) {
             ineTrackerLogger.logW(COMPONENT, "Failed to add GPS status listener, missing permission ACCESS_FINE_LOCATION")
         }

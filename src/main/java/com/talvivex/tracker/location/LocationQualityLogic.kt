@@ -67,6 +67,6 @@ open class LocationQualityLogic @Inject constructor(
 
     private fun isSignificantDistance(newLocation: Location):Boolean {
         // lastLocation is non-null here, because a null is caught by the INITIAL branch.
-        return newLocation.distanceTo(lastLocation) >= trackerConfig.locationSignificantDistanceDeltaInMeter
+        return newLocation.distanceTo(lastLocation!!) >= trackerConfig.locationSignificantDistanceDeltaInMeter
     }
 }

@@ -59,8 +59,8 @@ class TrackerLocationListener @Inject constructor(
             sendLocation(report)
         }
         // Recorded for every fix, including ones that were not sent.
-        stateHandler.lastLocationUpdateTime = time
-        stateHandler.accuracyStatus = accuracyStatusProvider.accuracyStatus
+        stateHandler.setLastLocationUpdateTime(time)
+        stateHandler.setAccuracyStatus(accuracyStatusProvider.accuracyStatus)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.talvivex.tracker.network
 
 import com.talvivex.tracker.log.IneTrackerLogger
 import com.talvivex.tracker.storage.PersistentStore
+import com.talvivex.tracker.storage.entity.ExtendedDataType
 import com.talvivex.tracker.storage.entity.IneExtendedData
 import com.talvivex.tracker.storage.entity.IneLocation
 import javax.inject.Inject
@@ -18,7 +19,7 @@ class DataService @Inject constructor(private val persistentStore: PersistentSto
     @Synchronized
     fun newExtData(extData: IneExtendedData) {
         ineTrackerLogger.logD(COMPONENT, "Extended Data persisted: " + extData)
-        persistentStore.newItem(extData)
+        persistentStore.newItem(extData, extData.name == ExtendedDataType.SOS.nameStr)
     }
 
     @Synchronized

@@ -15,7 +15,7 @@ class NyomIoServiceProxy @Inject constructor(private val uploadConfigObserverFac
     fun uploadConfig(config: Config, requestRestart: Boolean) {
         // The client is fetched from the provider on each call. Nothing is sent while its stub is
         // null.
-        val stub = nyomioServiceClientProvider.get().nyomIoStub
+        val stub = nyomioServiceClientProvider.get().getNyomIoStub()
         if (stub != null) {
             stub.uploadConfig(config, uploadConfigObserverFactory.create(requestRestart))
         }
@@ -25,7 +25,7 @@ class NyomIoServiceProxy @Inject constructor(private val uploadConfigObserverFac
         // The same job is the stream observer passed to uploadLogs and the receiver of the
         // request.
         val uploadLogsJob = uploadLogsJobProvider.get()
-        val stub = nyomioServiceClientProvider.get().nyomIoStub
+        val stub = nyomioServiceClientProvider.get().getNyomIoStub()
         if (stub != null) {
             stub.uploadLogs(uploadLogsJob)
         }
@@ -35,7 +35,7 @@ class NyomIoServiceProxy @Inject constructor(private val uploadConfigObserverFac
 
     fun uploadRoutes(uploadDetailedRouteJob: UploadDetailedRouteJob) {
 
-        val stub = nyomioServiceClientProvider.get().nyomIoStub
+        val stub = nyomioServiceClientProvider.get().getNyomIoStub()
         if (stub != null) {
             stub.uploadDetailedRoute(uploadDetailedRouteJob)
         }

@@ -58,22 +58,22 @@ class NyomageSender @Inject internal constructor(
                 .filter({ it.isStreamConnected })
                 .filter({ it.anotherTransferInProgress })
                 .doOnSuccess { pendingTransfer.set(it) }
-                .delay(trackerConfig.getDebounceDelayMs(), TimeUnit.MILLISECONDS, trackerServiceScheduler.schedulerForRx)
+                .delay(trackerConfig.debounceDelayMs, TimeUnit.MILLISECONDS, trackerServiceScheduler.getSchedulerForRx())
                 .doOnSuccess { it.timeElapsedSinceLastSendMs = System.currentTimeMillis() - lastSendTimestamp.get() }
                 .flatMap { transfer ->
-                    if (!highPriority && transfer.timeElapsedSinceLastSendMs!! < trackerConfig.getMinSendNyomagePeriod()) {
+                    if (!highPriority && transfer.timeElapsedSinceLastSendMs!! < trackerConfig.minSendNyomagePeriod) {
                         // A normal-priority request waits out the rest of the minimum period. For
                         // example, a period of 5000 and 1200 ms elapsed gives a 3800 ms timer.
                         // High priority skips the wait.
-                        Maybe.timer(remainingTimeUntilSendInMs(transfer), TimeUnit.MILLISECONDS, trackerServiceScheduler.schedulerForRx)
+                        Maybe.timer(remainingTimeUntilSendInMs(transfer), TimeUnit.MILLISECONDS, trackerServiceScheduler.getSchedulerForRx())
                                 .map { transfer }
                     } else {
                         Maybe.just(transfer)
                     }
                 }
                 .doOnSuccess {
-                    it.locations = persistentStore.getOldestLocations()
-                    it.extDatas = persistentStore.getOldestExtDatas()
+                    it.locations = persistentStore.oldestLocations
+                    it.extDatas = persistentStore.oldestExtDatas
                 }
                 .flatMap {
                     // An empty batch must release the slot, or no later trySend could pass the
@@ -91,7 +91,7 @@ class NyomageSender @Inject internal constructor(
                 .flatMap {
                     // If no ack or disconnect reaches the emitter within the transfer timeout,
                     // this fails with a TimeoutException.
-                    send(it).timeout(trackerConfig.getTransferTimeoutMs(), TimeUnit.MILLISECONDS).toMaybe()
+                    send(it).timeout(trackerConfig.transferTimeoutMs, TimeUnit.MILLISECONDS).toMaybe()
                 }
                 .subscribe(
                         {
@@ -128,7 +128,7 @@ class NyomageSender @Inject internal constructor(
     }
 
     private fun remainingTimeUntilSendInMs(transfer: NyomageTransfer): Long {
-        return trackerConfig.getMinSendNyomagePeriod() - transfer.timeElapsedSinceLastSendMs!!
+        return trackerConfig.minSendNyomagePeriod - transfer.timeElapsedSinceLastSendMs!!
     }
 
     private fun send(transfer: NyomageTransfer): Single<NyomageTransfer> {

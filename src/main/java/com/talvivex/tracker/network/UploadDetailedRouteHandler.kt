@@ -56,7 +56,7 @@ Provider<UploadDetailedRouteJob>,
 
     private fun schedule() {
         trackerServiceScheduler.postDelayed(scheduledUploadRunnable,
-            trackerConfig.getDetailedLocationSendTimeInMillis())
+            trackerConfig.detailedLocationSendTimeInMillis)
     }
 
     fun stop() {

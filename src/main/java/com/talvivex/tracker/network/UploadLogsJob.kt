@@ -50,7 +50,7 @@ class UploadLogsJob @Inject constructor(private val ineTrackerLogger: IneTracker
         logDao.load(logUploadRequest.getFromTimestamp(), logUploadRequest.getToTimestamp()).forEachIndexed { i, logEntity ->
             requestStream?.onNext(
                 LogMessage.newBuilder().setLogLine(logEntity.message)
-                    .setTimestamp(logEntity.date).setNativeId(if (i == 0) trackerConfig.getNativeId() else "").build())
+                    .setTimestamp(logEntity.date).setNativeId(if (i == 0) trackerConfig.nativeId else "").build())
         }
         requestStream?.onCompleted()
     }

@@ -56,7 +56,7 @@ class PairingWithLoginHelper @Inject constructor(
         // The server address is set on the shared AndroidCommandExecutor instance, so it applies
         // to every user of that singleton, not just this helper. Property initializers and init
         // run in declaration order, so executor already exists at this point.
-        AndroidCommandExecutor.instance.setServerAddress(trackerConfig.getApiServerAddress())
+        AndroidCommandExecutor.instance.setServerAddress(trackerConfig.apiServerAddress)
     }
 
     private val languageByPhoneLocale: Language
@@ -390,7 +390,7 @@ class PairingWithLoginHelper @Inject constructor(
         // Each call starts a separate thread, because getAdvertisementId.execute() is run off the
         // calling thread. The callback is invoked on that new thread.
         Thread {
-            callback(getAdvertisementId.execute())
+            callback(getAdvertisementId.execute() ?: "")
         }.start()
     }
 

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class PowerButtonListener @Inject constructor(
+class PowerButtonListener @Inject constructor(
         private val trackerConfig: TrackerConfig,
         private val context: Context,
         private val dataService: DataService,

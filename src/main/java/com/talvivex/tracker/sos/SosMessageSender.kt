@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
 private const val COMPONENT = "SOS"
 
 @Singleton
-internal class SosMessageSender @Inject constructor(
+class SosMessageSender @Inject constructor(
     private val trackerConfig: TrackerConfig,
     private val context: Context,
     private val ineTrackerLogger: IneTrackerLogger,

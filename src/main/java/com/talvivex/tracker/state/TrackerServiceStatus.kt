@@ -52,7 +52,8 @@ class TrackerServiceStatus {
      * Builds a new Location only when latitude, longitude and time are all set, and returns null
      * otherwise. Changing the result doesn't write back here.
      */
-    fun getLastLocation(): Location? {
+    val lastLocation: Location?
+        get() {
         val lat = lastLocationLat
         val lng = lastLocationLng
         val time = lastLocationTime

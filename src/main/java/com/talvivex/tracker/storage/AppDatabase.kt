@@ -1,11 +1,17 @@
 package com.talvivex.tracker.storage
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.talvivex.tracker.location.detailed.DiffRouteDao
+import com.talvivex.tracker.location.detailed.DiffRouteEntity
 import com.talvivex.tracker.log.LogDao
+import com.talvivex.tracker.log.LogEntity
+import com.talvivex.tracker.storage.entity.IneExtendedData
+import com.talvivex.tracker.storage.entity.IneLocation
 
+@Database(entities = [IneLocation::class, IneExtendedData::class, LogEntity::class, DiffRouteEntity::class], version = 2)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun ineLocationDao(): IneLocationDao
     abstract fun ineExtendedDataDao(): IneExtendedDataDao

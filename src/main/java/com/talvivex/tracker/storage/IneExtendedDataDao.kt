@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.talvivex.tracker.allopen.OpenClassOnDebug
 import com.talvivex.tracker.storage.entity.IneDao
 import com.talvivex.tracker.storage.entity.IneExtendedData
@@ -13,7 +14,7 @@ import com.talvivex.tracker.storage.entity.IneExtendedData
 @OpenClassOnDebug
 abstract class IneExtendedDataDao : IneDao<IneExtendedData> {
 
-	@Query("SELECT * FROM IneExtendedData")
+	@Query("SELECT * FROM ineextdata")
 	abstract override fun loadAll(): List<IneExtendedData>
 
 	/**
@@ -21,15 +22,16 @@ abstract class IneExtendedDataDao : IneDao<IneExtendedData> {
 	 * the row id.
 	 */
 	@Insert(onConflict = OnConflictStrategy.REPLACE)
-	abstract fun insert(ineExtendedData: IneExtendedData): Long
+	abstract override fun insert(ineExtendedData: IneExtendedData): Long
 
 	@Delete
-	abstract fun delete(ineExtendedData: IneExtendedData)
+	abstract override fun delete(ineExtendedData: IneExtendedData)
 
 	/**
-	 * Issues one delete per item, not as a single transaction; an empty collection does nothing.
+	 * Issues one delete per item, all in one transaction; an empty collection does nothing.
 	 */
-	fun deleteAll(dataSet: Collection<IneExtendedData>) {
+	@Transaction
+	open fun deleteAll(dataSet: Collection<IneExtendedData>) {
 		for (data in dataSet) {
 			delete(data)
 		}

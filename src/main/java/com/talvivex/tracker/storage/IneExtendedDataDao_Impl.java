@@ -34,9 +34,8 @@ public final class IneExtendedDataDao_Impl extends IneExtendedDataDao {
     this.__insertionAdapterOfIneExtendedData = new EntityInsertionAdapter<IneExtendedData>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT makes a constraint conflict throw. The transaction is then ended without being
-        // marked successful, so nothing is written.
-        return "INSERT OR ABORT INTO `ineextdata` (`uid`,`time`,`name`,`val`) VALUES (?,?,?,?)";
+        // OR REPLACE overwrites a row with the same primary key instead of failing.
+        return "INSERT OR REPLACE INTO `ineextdata` (`uid`,`time`,`name`,`val`) VALUES (?,?,?,?)";
       }
 
       @Override

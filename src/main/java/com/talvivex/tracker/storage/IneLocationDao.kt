@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.talvivex.tracker.storage.entity.IneDao
 import com.talvivex.tracker.storage.entity.IneLocation
 
@@ -18,15 +19,16 @@ abstract class IneLocationDao : IneDao<IneLocation> {
 	 * A row with the same primary key is overwritten; the returned value is the row id.
 	 */
 	@Insert(onConflict = OnConflictStrategy.REPLACE)
-	abstract fun insert(ineLocation: IneLocation): Long
+	abstract override fun insert(ineLocation: IneLocation): Long
 
 	@Delete
-	abstract fun delete(ineLocation: IneLocation)
+	abstract override fun delete(ineLocation: IneLocation)
 
 	/**
-	 * One delete per item, with no shared transaction; empty input does nothing.
+	 * One delete per item, in one shared transaction; empty input does nothing.
 	 */
-	fun deleteAll(dataSet: Collection<IneLocation>) {
+	@Transaction
+	open fun deleteAll(dataSet: Collection<IneLocation>) {
 		for (location in dataSet) {
 			delete(location)
 		}

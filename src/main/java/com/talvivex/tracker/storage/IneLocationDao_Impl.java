@@ -33,9 +33,8 @@ public final class IneLocationDao_Impl extends IneLocationDao {
     this.__insertionAdapterOfIneLocation = new EntityInsertionAdapter<IneLocation>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT makes a constraint conflict throw. The transaction is then ended without being
-        // marked successful, so nothing is written.
-        return "INSERT OR ABORT INTO `inelocation` (`time`,`lat`,`lon`,`speed`,`heading`,`accuracy`,`altitude`) VALUES (?,?,?,?,?,?,?)";
+        // OR REPLACE overwrites a row with the same primary key instead of failing.
+        return "INSERT OR REPLACE INTO `inelocation` (`time`,`lat`,`lon`,`speed`,`heading`,`accuracy`,`altitude`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -32,7 +32,7 @@ abstract class PersistentCache<T : HasTimeId>(
     @Suppress("UNCHECKED_CAST")
     private fun <K : Comparable<K>> newSortedMultimap(): ListMultimap<K, T> {
         // Tree keys keep ascending order, so iteration starts at the oldest time.
-        return MultimapBuilder.treeKeys().linkedListValues().build() as ListMultimap<K, T>
+        return MultimapBuilder.treeKeys().linkedListValues().build<K, T>()
     }
 
     /**

@@ -26,7 +26,7 @@ open class MovementHandler @Inject internal constructor(
      */
     @Synchronized
     internal fun onNewLocation(newLocation: IneLocation) {
-        if (!stateHandler.isSuspended) {
+        if (!stateHandler.isSuspended()) {
             stateHandler.setStateOnNewLocation(newLocation)
             dataService.newItem(newLocation)
         } else {

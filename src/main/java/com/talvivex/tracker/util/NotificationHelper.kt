@@ -81,7 +81,7 @@ class NotificationHelper @Inject constructor(
             updateChannel.setShowBadge(false)
             val notificationManager = context.getSystemService(
                 NotificationManager::class.java
-            )
+            )!!
             notificationManager.createNotificationChannel(persistentNotificationChannel)
             notificationManager.createNotificationChannel(updateChannel)
         }

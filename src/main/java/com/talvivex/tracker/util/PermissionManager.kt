@@ -234,7 +234,7 @@ class PermissionManager @Inject constructor(
     private fun getAndSetPermissionRequestedBy(bitmap: Int): Boolean {
         val res = getIsPermissionRequestedBy(bitmap)
         if (!res) {
-            trackerConfig.setPermissionsReqested(trackerConfig.permissionsReqested or bitmap)
+            trackerConfig.permissionsReqested = trackerConfig.permissionsReqested or bitmap
         }
         return res
     }

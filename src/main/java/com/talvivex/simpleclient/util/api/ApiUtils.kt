@@ -11,7 +11,7 @@ object ApiUtils {
      * Returns null, after logging, when no account is logged in or its API key is null or empty.
      */
     fun getApiKey(): String? {
-        val user = IneTrackSharedPreferenceManager.instance.getLoggedInAccount()
+        val user = IneTrackSharedPreferenceManager.instance.loggedInAccount
 
         if (user == null || user.apiKey == null || TextUtils.isEmpty(user.apiKey)) {
             Logger.get().logE("No API key found for user.", null)
@@ -25,7 +25,7 @@ object ApiUtils {
      * Same login test as getApiKey; cmd only changes the log text and may be null.
      */
     fun checkRequirements(cmd: IsCommand?): Boolean {
-        val user = IneTrackSharedPreferenceManager.instance.getLoggedInAccount()
+        val user = IneTrackSharedPreferenceManager.instance.loggedInAccount
 
         if (user == null || user.apiKey == null || TextUtils.isEmpty(user.apiKey)) {
             if (cmd != null) {

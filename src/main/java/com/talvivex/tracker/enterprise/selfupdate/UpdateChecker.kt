@@ -3,7 +3,6 @@ package com.talvivex.tracker.enterprise.selfupdate
 import android.content.Context
 import android.content.IntentFilter
 import android.content.SharedPreferences
-import androidx.core.content.ContextCompat
 import com.talvivex.tracker.TrackerServiceInterface
 import com.talvivex.tracker.config.TrackerConfig
 import com.talvivex.tracker.log.IneTrackerLogger
@@ -20,10 +19,10 @@ class UpdateChecker(private val ineTrackerLogger: IneTrackerLogger) : UpdateChec
     override fun start(context: Context, trackerServiceInterface: TrackerServiceInterface) {
         this.context = context
         this.trackerServiceInterface = trackerServiceInterface
-        trackerConfig = trackerServiceInterface.getConfig()
+        trackerConfig = trackerServiceInterface.config!!
         updateNotification = UpdateNotification(context)
         selfUpdateReceiver = SelfUpdateReceiver(updateNotification, ineTrackerLogger)
-        ContextCompat.registerReceiver(context, selfUpdateReceiver, IntentFilter(SelfUpdateReceiver.INTENT_ACTION_DOWNLOAD), ContextCompat.RECEIVER_NOT_EXPORTED)
+        context.registerReceiver(selfUpdateReceiver, IntentFilter(SelfUpdateReceiver.INTENT_ACTION_DOWNLOAD))
         trackerConfig.registerChangeListener(preferencesChangeListener)
         showNotificationIfUpdateNeeded()
     }
@@ -38,7 +37,7 @@ class UpdateChecker(private val ineTrackerLogger: IneTrackerLogger) : UpdateChec
         //
         // First, get out if auto update is disabled.
         //
-        if (trackerConfig.getAutoUpdateVersionRequest() == "") {
+        if (trackerConfig.autoUpdateVersionRequest == "") {
             ineTrackerLogger.logI(SelfUpdateReceiver.COMPONENT, "AutoUpdate disabled.")
             updateStatusHandlerIfNeeded(false)
             return
@@ -52,7 +51,7 @@ class UpdateChecker(private val ineTrackerLogger: IneTrackerLogger) : UpdateChec
             val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
             val versionName = packageInfo.versionName
 
-            if (versionName == trackerConfig.getAutoUpdateVersionRequest()) {
+            if (versionName == trackerConfig.autoUpdateVersionRequest) {
                 ineTrackerLogger.logI(SelfUpdateReceiver.COMPONENT, "AutoUpdate version matches installed version (version: $versionName)")
                 updateStatusHandlerIfNeeded(false)
             } else {
@@ -74,7 +73,7 @@ class UpdateChecker(private val ineTrackerLogger: IneTrackerLogger) : UpdateChec
     }
 
     private fun updateStatusHandlerIfNeeded(updateNeededStatus: Boolean) {
-        if (trackerServiceInterface.getState().updateNeeded != updateNeededStatus) {
+        if (trackerServiceInterface.state?.updateNeeded != updateNeededStatus) {
             trackerServiceInterface.setUpdateNeeded(updateNeededStatus)
         }
     }

@@ -38,8 +38,8 @@ class UpdateNotification(private val context: Context) {
         if (totalSize != 0) {
             // Long multiply avoids Int overflow: 200,000,000 bytes at 45% gives 90,000,000
             // downloaded, shown beside the total.
-            title += " ${toMegaBytesWith2Decimal((totalSize.toLong() * progressPercent / 100.0).roundToInt())}" +
-                    " / ${toMegaBytesWith2Decimal(totalSize)} MB"
+            title += " ${(totalSize.toLong() * progressPercent / 100.0).roundToInt().toMegaBytesWith2Decimal()}" +
+                    " / ${totalSize.toMegaBytesWith2Decimal()} MB"
         }
         val builder = getNotificationBuilder()
                 .setContentTitle(title)

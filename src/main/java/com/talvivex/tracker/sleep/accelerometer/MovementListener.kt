@@ -19,7 +19,7 @@ class MovementListener @Inject constructor(
             accelerometerSleepScheduler.wakeUp(currentTime)
         }
         // Recorded on every event, shaking or not.
-        stateHandler.lastAccelerometerUpdateTime = currentTime
+        stateHandler.setLastAccelerometerUpdateTime(currentTime)
     }
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {}

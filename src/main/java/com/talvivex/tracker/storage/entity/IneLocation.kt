@@ -1,6 +1,11 @@
 package com.talvivex.tracker.storage.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "inelocation")
 class IneLocation : HasTimeId {
+    @PrimaryKey
     override var time: Long = 0
     var lat: Double = 0.toDouble()
     var lon: Double = 0.toDouble()

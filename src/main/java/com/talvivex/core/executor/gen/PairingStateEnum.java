@@ -1,0 +1,10 @@
+package com.talvivex.core.executor.gen;
+
+/**
+ * Stored by name and read with valueOf.
+ */
+public enum PairingStateEnum {
+
+    INITIATED,PAIRED,EXPIRED
+
+}

@@ -1,0 +1,5 @@
+package io.sollenor.protocol;
+
+public interface DoneResponseOrBuilder extends
+    com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,0 +1,154 @@
+package com.talvivex.simpleclient.host
+
+import android.app.Activity
+import android.app.Application
+import android.app.Instrumentation
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowInstrumentation
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The host's part of running the app under Robolectric, doing what Android's system would: it launches the
+ * activities and starts the services that the app asks for, hands results back, and runs the main looper.
+ * Bound services are real ones (robolectric.bindRealServices); a started service is the bound instance when
+ * there is one. Intents that no component of the app answers (a browser, the system settings) are kept in
+ * [external].
+ */
+class AndroidHost {
+    val app: Application = RuntimeEnvironment.getApplication()
+    val external = mutableListOf<Intent>()
+    private val stack = mutableListOf<Pair<ActivityController<out Activity>, Intent>>()
+    private val services = mutableMapOf<ComponentName, Service>()
+    private var startId = 0
+
+    init {
+        System.setProperty("robolectric.bindRealServices", "true")
+    }
+
+    /** The activity on top. */
+    val current: Activity? get() = stack.lastOrNull()?.first?.get()
+
+    /** Launches the activity that the manifest declares as the launcher, as a tap on the app's icon would. */
+    fun launch(): Activity {
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        return current!!
+    }
+
+    /** Runs the main looper for [millis] of the app's time, [step] at a time, handling what the app starts. */
+    fun run(millis: Long, step: Long = 50, realTime: Boolean = false) {
+        var left = millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(step, left.coerceAtLeast(0))))
+            dispatch()
+            if (realTime) Thread.sleep(step)
+            left -= step
+        } while (left > 0)
+    }
+
+    /** Runs until [done] holds, giving background threads (network, gRPC) real time; fails after [timeoutMillis]. */
+    fun runUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            run(50)
+            Thread.sleep(20)
+        }
+    }
+
+    fun dispatch() {
+        val shadowApp = shadowOf(app)
+        while (true) start(shadowApp.nextStartedActivity ?: break)
+        while (true) startService(shadowApp.nextStartedService ?: break)
+        val top = stack.lastOrNull() ?: return
+        if (top.first.get().isFinishing) {
+            stack.removeAt(stack.size - 1)
+            val finished = top.first.get()
+            top.first.pause().stop().destroy()
+            stack.lastOrNull()?.first?.let { below ->
+                try {
+                    shadowOf(below.get()).receiveResult(top.second, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+                } catch (e: RuntimeException) {
+                    // it was not started for a result
+                }
+                below.restart().resume()
+            }
+            dispatch()
+        }
+    }
+
+    private fun start(intent: Intent) {
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        if (info == null || info.packageName != app.packageName) {
+            external.add(intent)
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.targetActivity ?: info.name) as Class<out Activity>
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            stack.filter { it.first.get().javaClass == type }.forEach { it.first.get().finish() }
+        }
+        stack.lastOrNull()?.first?.pause()?.stop()
+        stack.add(Robolectric.buildActivity(type, intent).setup() to intent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun startService(intent: Intent) {
+        val info = app.packageManager.resolveService(intent, 0)?.serviceInfo ?: return
+        val name = ComponentName(info.packageName, info.name)
+        @Suppress("UNCHECKED_CAST")
+        val service = services[name] ?: boundService(name)
+            ?: Robolectric.buildService(Class.forName(info.name) as Class<out Service>, intent).create().get()
+        services[name] = service
+        service.onStartCommand(intent, 0, ++startId)
+    }
+
+    /** The instance that a bindService call created, if any. */
+    private fun boundService(name: ComponentName): Service? {
+        val instrumentation = Shadow.extract<ShadowInstrumentation>(ShadowInstrumentation.getInstrumentation() as Instrumentation)
+        val bound = field(instrumentation, "realBoundServices") ?: return null
+        val record = (field(bound, "records") as Map<*, *>)[name] ?: return null
+        return field(record, "service") as Service?
+    }
+
+    private fun field(target: Any, name: String): Any? =
+        target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+    fun service(type: Class<out Service>): Service? = services.values.firstOrNull { type.isInstance(it) }
+        ?: boundService(ComponentName(app.packageName, type.name))
+
+    /** The texts shown on the current screen, top to bottom. */
+    fun texts(): List<String> = mutableListOf<String>().also { out ->
+        current?.window?.decorView?.let { collect(it, out) }
+    }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    /** Draws the current screen into a PNG file. */
+    fun screenshot(file: File) {
+        val root = current?.window?.decorView ?: return
+        if (root.width == 0 || root.height == 0) return
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

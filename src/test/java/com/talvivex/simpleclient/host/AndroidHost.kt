@@ -5,6 +5,8 @@ import android.app.Application
 import android.app.Instrumentation
 import android.app.Service
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -38,6 +40,13 @@ class AndroidHost {
 
     init {
         System.setProperty("robolectric.bindRealServices", "true")
+        // Android creates the manifest's content providers when the app starts (WorkManager's start-up, Picasso, the
+        // update FileProvider); Robolectric leaves that to the host.
+        @Suppress("DEPRECATION")
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { info ->
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+        }
     }
 
     /** The activity on top. */

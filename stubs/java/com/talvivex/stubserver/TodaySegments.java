@@ -55,6 +55,10 @@ final class TodaySegments {
             }
         }
         points.sort(Comparator.comparingLong(Location::getTimestamp));
+        if (points.isEmpty()) {
+            // nothing tracked today: a failure without an error id, which the app shows as "no history for today"
+            return new GetTodaysSegmentsByNativeIdResponse().setSuccess(false);
+        }
         Double deviceId = trackerId == null ? null : trackerId.doubleValue();
 
         // stops: [first, last] index ranges that stay within STOP_RADIUS_M for STOP_MIN_MS

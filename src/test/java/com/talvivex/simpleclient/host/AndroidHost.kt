@@ -4,12 +4,18 @@ import android.app.Activity
 import android.app.Application
 import android.app.Instrumentation
 import android.app.Service
+import android.app.job.IJobCallback
+import android.app.job.IJobService
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.app.job.JobWorkItem
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Binder
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +29,7 @@ import org.robolectric.shadows.ShadowInstrumentation
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
  * The host's part of running the app under Robolectric, doing what Android's system would: it launches the
@@ -77,6 +84,18 @@ class AndroidHost {
             run(50)
             Thread.sleep(20)
         }
+    }
+
+    /** Answers the current activity's last permission request as the user would in the system's dialog. */
+    fun answerPermissions(grant: Boolean) {
+        val activity = current ?: return
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result })
+        shadowOf(Looper.getMainLooper()).idle()
+        dispatch()
     }
 
     fun dispatch() {
@@ -136,6 +155,30 @@ class AndroidHost {
 
     private fun field(target: Any, name: String): Any? =
         target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+    /**
+     * Runs the jobs pending in JobScheduler now, as the system does once their conditions hold: it binds each job's
+     * service and starts the job through the binder. Robolectric's JobScheduler keeps an enqueued job but drops its
+     * work items, so the caller gives the work that the jobs dequeue ([work]).
+     */
+    fun runJobs(work: List<Intent> = emptyList()) {
+        val scheduler = app.getSystemService(JobScheduler::class.java)
+        val items = ConcurrentLinkedQueue(work.map { JobWorkItem(it) })
+        for (job in scheduler.allPendingJobs) {
+            scheduler.cancel(job.id)
+            val callback = Binder()
+            callback.attachInterface(object : IJobCallback.Default() {
+                override fun dequeueWork(jobId: Int): JobWorkItem? = items.poll()
+                override fun completeWork(jobId: Int, workId: Int) = true
+                override fun asBinder() = callback
+            }, IJobCallback.Stub.DESCRIPTOR)
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(job.service.className) as Class<out Service>).create().get()
+            IJobService.Stub.asInterface(service.onBind(Intent().setComponent(job.service))).startJob(
+                JobParameters(callback, null, job.id, job.extras, job.transientExtras, null, 0, false, false, false, null, null, null))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     fun service(type: Class<out Service>): Service? = services.values.firstOrNull { type.isInstance(it) }
         ?: boundService(ComponentName(app.packageName, type.name))

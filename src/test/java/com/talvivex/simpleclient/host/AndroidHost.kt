@@ -28,6 +28,9 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowInstrumentation
 import java.io.File
 import java.io.FileOutputStream
+import java.nio.file.FileSystems
+import java.nio.file.Files
+import java.nio.file.Paths
 import java.time.Duration
 import java.util.concurrent.ConcurrentLinkedQueue
 
@@ -53,6 +56,15 @@ class AndroidHost {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { info ->
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+        }
+        // Android installs the app as an APK: its resources and a classes.dex, whose time the preferences' version
+        // row shows as the build date. Robolectric's sourceDir is the resource table alone; the host adds the dex.
+        val appInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+        if (File(appInfo.sourceDir ?: "").isFile) {
+            val apk = RuntimeEnvironment.getTempDirectory().create("apk").resolve("base.apk")
+            Files.copy(Paths.get(appInfo.sourceDir), apk)
+            FileSystems.newFileSystem(apk).use { Files.write(it.getPath("classes.dex"), ByteArray(0)) }
+            appInfo.sourceDir = apk.toString()
         }
     }
 
@@ -162,7 +174,7 @@ class AndroidHost {
      * work items, so the caller gives the work that the jobs dequeue ([work]).
      */
     fun runJobs(work: List<Intent> = emptyList()) {
-        val scheduler = app.getSystemService(JobScheduler::class.java)
+        val scheduler = app.getSystemService(JobScheduler::class.java)!!
         val items = ConcurrentLinkedQueue(work.map { JobWorkItem(it) })
         for (job in scheduler.allPendingJobs) {
             scheduler.cancel(job.id)

@@ -51,7 +51,13 @@ class AndroidHost {
     init {
         System.setProperty("robolectric.bindRealServices", "true")
         // Android creates the manifest's content providers when the app starts (WorkManager's start-up, Picasso, the
-        // update FileProvider); Robolectric leaves that to the host.
+        // update FileProvider); Robolectric leaves that to the host. Each test starts the app's process anew, but
+        // Robolectric keeps the loaded classes: the process-wide instances of androidx.startup and WorkManager would
+        // still be the previous test's app (its context and JobScheduler), so they are dropped first.
+        for ((type, fields) in listOf("androidx.startup.AppInitializer" to listOf("sInstance"),
+                "androidx.work.impl.WorkManagerImpl" to listOf("sDefaultInstance", "sDelegatedInstance"))) {
+            fields.forEach { Class.forName(type).getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        }
         @Suppress("DEPRECATION")
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { info ->
             @Suppress("UNCHECKED_CAST")
@@ -110,6 +116,15 @@ class AndroidHost {
         dispatch()
     }
 
+    /** Covers the top activity for a while, as a system dialog or another app does: it pauses, [meanwhile] runs, it resumes. */
+    fun cover(meanwhile: () -> Unit) {
+        val top = stack.lastOrNull()?.first ?: return
+        top.pause()
+        meanwhile()
+        top.resume()
+        dispatch()
+    }
+
     fun dispatch() {
         val shadowApp = shadowOf(app)
         while (true) start(shadowApp.nextStartedActivity ?: break)
@@ -151,7 +166,7 @@ class AndroidHost {
         val info = app.packageManager.resolveService(intent, 0)?.serviceInfo ?: return
         val name = ComponentName(info.packageName, info.name)
         @Suppress("UNCHECKED_CAST")
-        val service = services[name] ?: boundService(name)
+        val service = boundService(name) ?: services[name]
             ?: Robolectric.buildService(Class.forName(info.name) as Class<out Service>, intent).create().get()
         services[name] = service
         service.onStartCommand(intent, 0, ++startId)

@@ -11,21 +11,18 @@ import android.app.job.JobScheduler
 import android.app.job.JobWorkItem
 import android.content.ComponentName
 import android.content.ContentProvider
-import android.content.pm.PackageManager
+import android.content.Context
 import android.content.Intent
+import android.content.ServiceConnection
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Binder
+import android.os.IBinder
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowInstrumentation
 import java.io.File
 import java.io.FileOutputStream
 import java.nio.file.FileSystems
@@ -33,6 +30,12 @@ import java.nio.file.Files
 import java.nio.file.Paths
 import java.time.Duration
 import java.util.concurrent.ConcurrentLinkedQueue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowInstrumentation
 
 /**
  * The host's part of running the app under Robolectric, doing what Android's system would: it launches the
@@ -165,6 +168,14 @@ class AndroidHost {
     private fun startService(intent: Intent) {
         val info = app.packageManager.resolveService(intent, 0)?.serviceInfo ?: return
         val name = ComponentName(info.packageName, info.name)
+        if (name !in services) {
+            // Android keeps a started service running when its clients unbind; the host holds a binding for that
+            app.bindService(Intent().setComponent(name), object : ServiceConnection {
+                override fun onServiceConnected(name: ComponentName, binder: IBinder?) {}
+                override fun onServiceDisconnected(name: ComponentName) {}
+            }, Context.BIND_AUTO_CREATE)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         @Suppress("UNCHECKED_CAST")
         val service = boundService(name) ?: services[name]
             ?: Robolectric.buildService(Class.forName(info.name) as Class<out Service>, intent).create().get()

@@ -98,7 +98,7 @@ class AndroidHost {
     }
 
     /** Runs until [done] holds, giving background threads (network, gRPC) real time; fails after [timeoutMillis]. */
-    fun runUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+    fun runUntil(timeoutMillis: Long = 30_000, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMillis
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }

@@ -360,8 +360,9 @@ class ControllerFragment @Inject constructor(
                 circularFeedback.post { circularFeedback.visibility = View.INVISIBLE }
                 holidayImageView.post {
                     holidayImageView.visibility = View.VISIBLE
+                    // No image URL is set by default: Picasso takes null for "no image", but throws on "".
                     Picasso.get()
-                        .load(trackerConfig.forcePrivateImageUrl).fit()
+                        .load(trackerConfig.forcePrivateImageUrl.ifEmpty { null }).fit()
                         .into(holidayImageView)
                 }
             } else {

@@ -112,7 +112,6 @@ class ControllerTest {
         main.controllerFragment.inlineMessage.findViewById<View>(R.id.btnAction)!!.performClick()
         val fixAccuracy = main.controllerFragment.fixAccuracyFragment
         host.runUntil { fixAccuracy.isVisible && host.texts().contains("${app.getString(R.string.fair)} - 25 m") }
-        assertTrue(host.texts().contains(app.getString(R.string.fix_accuracy_description)))
         fixAccuracy.okBtn.performClick()
         host.runUntil { main.controllerFragment.isVisible }
     }

@@ -23,6 +23,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
 import java.nio.file.FileSystems
@@ -56,11 +57,13 @@ class AndroidHost {
         // Android creates the manifest's content providers when the app starts (WorkManager's start-up, Picasso, the
         // update FileProvider); Robolectric leaves that to the host. Each test starts the app's process anew, but
         // Robolectric keeps the loaded classes: the process-wide instances of androidx.startup and WorkManager would
-        // still be the previous test's app (its context and JobScheduler), so they are dropped first.
+        // still be the previous test's app (its context and JobScheduler), and FileProvider's cached roots its
+        // directories, so they are dropped first.
         for ((type, fields) in listOf("androidx.startup.AppInitializer" to listOf("sInstance"),
                 "androidx.work.impl.WorkManagerImpl" to listOf("sDefaultInstance", "sDelegatedInstance"))) {
             fields.forEach { Class.forName(type).getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
         }
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
         @Suppress("DEPRECATION")
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { info ->
             @Suppress("UNCHECKED_CAST")

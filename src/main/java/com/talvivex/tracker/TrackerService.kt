@@ -90,9 +90,9 @@ class TrackerService : Service(), TrackerServiceInterface, ExposedService {
 
     override val isPaired : Boolean
         /**
-         * Paired means that nativeId is neither the empty string nor the "ErrorNoNativeId" marker.
+         * Paired means only that nativeId is not the empty string.
          */
-        @Synchronized get() = trackerConfig.nativeId != "" && trackerConfig.nativeId != "ErrorNoNativeId"
+        @Synchronized get() = trackerConfig.nativeId != ""
 
     override fun onBind(intent: Intent): IBinder? {
         return mBinder

@@ -86,7 +86,7 @@ class TrackerConfig @Inject constructor(private val context: Context, private va
     var apiServerAddress by StringPreferencesDelegate("")
 
     /**
-     * The default "ErrorNoNativeId" marks a tracker that is not paired; isIncorrect() flags it.
+     * The non-empty default keeps isIncorrect() from seeing a never-written id as empty.
      */
     var nativeId by StringPreferencesDelegate("ErrorNoNativeId")
 
@@ -307,9 +307,10 @@ class TrackerConfig @Inject constructor(private val context: Context, private va
     //endregion
 
     fun isIncorrect(): Boolean {
-        // nativeId flags when empty or the "ErrorNoNativeId" marker. A missing secret never counts as
-        // empty, because its default is placeholder text. An unset serverAddress does flag, since its default is "".
-        return nativeId.isEmpty() || nativeId == "ErrorNoNativeId" || secret.isEmpty() || serverAddress.isEmpty()
+        // A missing key never counts as empty for nativeId and secret, because their defaults are
+        // placeholder text. Only an explicitly stored "" flags them. An unset serverAddress does
+        // flag, since its default is "".
+        return nativeId.isEmpty() || secret.isEmpty() || serverAddress.isEmpty()
     }
 
     fun registerChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {

@@ -1,7 +1,9 @@
 package com.talvivex.simpleclient.fragment
 
+import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
@@ -133,6 +135,8 @@ class HistoryFragment @Inject constructor(private val ineTrackerLogger: IneTrack
     @OnClick(R.id.btnCurrentLocation)
     @Optional
     fun openLastLocationInMaps() {
+        val point = currentLocationMarker?.point ?: return
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:${point.latitude},${point.longitude}?q=${point.latitude},${point.longitude}")))
     }
 
     override fun getLayoutId(): Int {

@@ -28,6 +28,7 @@ import com.talvivex.tracker.Consts
 import com.talvivex.tracker.TrackerService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.views.MapView
@@ -60,6 +61,11 @@ class HistoryTest {
         val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
         host.runUntil { root.draw(frame); main.isHistoryExpanded }
         host.runUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_no_history_for_today) }
+
+        // "Open in Maps" with no position yet does nothing
+        history.requireView().findViewById<View>(R.id.btnCurrentLocation)!!.performClick()
+        host.run(100)
+        assertTrue(host.external.none { it.data?.scheme == "geo" })
 
         // a drive north, five minutes standing, a drive on; then an SOS and a check-in from the FAB menu
         val locationManager = app.getSystemService(LocationManager::class.java)
@@ -97,6 +103,15 @@ class HistoryTest {
         assertEquals("km", view.findViewById<TextView>(R.id.txtTrackedDistanceUnit)!!.text)
         // Robolectric's Geocoder knows no addresses
         assertEquals(app.getString(R.string.unknown_value), view.findViewById<TextView>(R.id.txtCurrentLocation)!!.text)
+
+        // "Open in Maps" hands the last fix to a maps app
+        view.findViewById<View>(R.id.btnCurrentLocation)!!.performClick()
+        host.run(100)
+        val geo = host.external.single { it.action == Intent.ACTION_VIEW }.data!!
+        assertEquals("geo", geo.scheme)
+        val (lat, lng) = geo.schemeSpecificPart.substringBefore('?').split(',').map { it.toDouble() }
+        assertEquals(47.52, lat, 1e-6)
+        assertEquals(19.04, lng, 1e-6)
 
         // a fast drag releases the locks, fit all and lock to the position take them again (read from the buttons:
         // Robolectric's graphics give osmdroid no true projection); satellite and back to OSM

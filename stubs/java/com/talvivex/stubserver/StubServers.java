@@ -34,7 +34,8 @@ import java.util.concurrent.TimeUnit;
  * <p>As a program: {@code StubServers [apiPort [grpcPort]]} (default 8080 and 9500). It then reads
  * commands from stdin, one a line:
  * <pre>
- * config NATIVEID [restart] KEY=VALUE...   push a Config to the device's open nyom stream
+ * config NATIVEID [restart] KEY=VALUE...   push a Config to the device's open nyom stream; words with no
+ *                                          '=' continue the previous value (a value may hold spaces)
  * logs NATIVEID [FROM_MS [TO_MS]]          push a LogUploadRequest (default: everything until now)
  * user EMAIL PASSWORD                      make an account that can log in with the password
  * code [EMAIL]                             make a tracker (of that account) and print its pairing code
@@ -146,18 +147,23 @@ public final class StubServers {
     }
 
     /** Runs one stdin command line (see the class comment) and returns what to print. */
-    String command(String line) {
+    public String command(String line) {
         String[] words = line.split("\\s+");
         switch (words[0]) {
             case "config": {
                 Map<String, String> parameters = new LinkedHashMap<>();
                 boolean restart = false;
+                String key = null;
                 for (int i = 2; i < words.length; i++) {
                     int eq = words[i].indexOf('=');
                     if (eq > 0) {
-                        parameters.put(words[i].substring(0, eq), words[i].substring(eq + 1));
+                        key = words[i].substring(0, eq);
+                        parameters.put(key, words[i].substring(eq + 1));
                     } else if (words[i].equals("restart")) {
                         restart = true;
+                    } else if (key != null) {
+                        // a word with no '=' continues the previous value: "forcePrivateUntil=2026-12-17 10:00:00"
+                        parameters.put(key, parameters.get(key) + " " + words[i]);
                     }
                 }
                 return pushConfig(words[1], parameters, restart) ? "config pushed" : "no open stream for " + words[1];

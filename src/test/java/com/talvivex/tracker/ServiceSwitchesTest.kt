@@ -54,7 +54,11 @@ class ServiceSwitchesTest {
     @Test
     fun notificationActionSuspendsAndResumesLocationCollection() {
         tracker = RunningTracker(mapOf("userStoppedTracking" to false)).launch()
-        host.runUntil { locationListeners.isNotEmpty() && notificationText() == "Tracking is on" }
+        // the controller's switch takes up the status and calls the service 230 ms later: the tap comes once it is done
+        host.runUntil {
+            locationListeners.isNotEmpty() && notificationText() == "Tracking is on" &&
+                (host.current as MainActivity).controllerFragment.takeIf { it.isResumed }?.onOffSwitch?.let { it.isChecked && it.isEnabled } == true
+        }
 
         notification()!!.actions[0].actionIntent.send()
         host.runUntil { locationListeners.isEmpty() && notificationText() == "Tracking is off" }
@@ -105,18 +109,23 @@ class ServiceSwitchesTest {
     fun forcePrivateKeepsLocationCollectionOffUntilItsTimeAndTheControllerShowsIt() {
         tracker = RunningTracker(mapOf("userStoppedTracking" to false)).launch()
         host.runUntil { locationListeners.isNotEmpty() }
+        // pushed from the stub server's console: the date and the time are two words
         val until = Date().time + 5_000
-        tracker.servers.pushConfig(tracker.nativeId, mapOf(
-            "forcePrivateUntil" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(until)),
-            "forcePrivateImageUrl" to tracker.servers.apiAddress() + "/holiday.png"), false)
-        host.runUntil { tracker.service.state.isSuspended && locationListeners.isEmpty() && holidayImage()?.visibility == View.VISIBLE }
+        val stamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(until))
+        assertEquals("config pushed", tracker.servers.command(
+            "config ${tracker.nativeId} forcePrivateUntil=$stamp forcePrivateImageUrl=${tracker.servers.apiAddress()}/holiday.png"))
+        // the app times the end on its looper and checks it against the wall clock, so the looper keeps to it
+        host.runUntil(realTime = true) {
+            tracker.service.state.isSuspended && locationListeners.isEmpty() && holidayImage()?.visibility == View.VISIBLE
+        }
 
         tracker.service.resumeLocationCollection()
         assertTrue(tracker.service.state.isSuspended)
 
-        // once the time has passed on the device's clock, tracking can be switched on again
-        host.runUntil { Date().time > until }
+        // once the time has passed the circle shows again; tracking stays off until switched on
+        host.runUntil(realTime = true) { holidayImage()?.visibility == View.INVISIBLE }
+        assertTrue(Date().time > until - 1_000)
+        assertTrue(tracker.service.state.isSuspended && locationListeners.isEmpty())
         tracker.service.resumeLocationCollection()
         host.runUntil { !tracker.service.state.isSuspended && locationListeners.isNotEmpty() && holidayImage()?.visibility == View.INVISIBLE }
     }

@@ -6,6 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.talvivex.core.executor.AsyncCallback
 import com.talvivex.core.executor.gen.InviteAssisted
 import com.talvivex.simpleclient.R
+import com.talvivex.simpleclient.fragment.ControllerTest
 import com.talvivex.simpleclient.fragment.WelcomeTest
 import com.talvivex.simpleclient.host.AndroidHost
 import com.talvivex.simpleclient.util.IneTrackSharedPreferenceManager
@@ -13,6 +14,7 @@ import com.talvivex.stubserver.StubServers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,17 +25,19 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class FirstLoginTest {
     private val servers = StubServers.start(0, 9500)
-    private val host = AndroidHost().also {
-        WelcomeTest.pointAt(servers, it)
-        // The preference manager is a process-wide singleton that outlives one test's app.
-        IneTrackSharedPreferenceManager.instance.logoutUser(true)
+    private val host by lazy {
+        AndroidHost().also {
+            WelcomeTest.pointAt(servers, it)
+            // The preference manager is a process-wide singleton that outlives one test's app.
+            IneTrackSharedPreferenceManager.instance.logoutUser(true)
+        }
     }
 
     @After
     fun stop() = servers.stop()
 
     /** The e-mailed link, opened as a browser hands it to the app. */
-    private fun openLink(code: String): FirstLoginActivity {
+    private fun openLink(code: String, host: AndroidHost = this.host): FirstLoginActivity {
         host.app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tracker.example/register?firstLoginCode=$code"))
             .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         host.dispatch()
@@ -41,17 +45,20 @@ class FirstLoginTest {
     }
 
     @Test
-    fun theLinkSavesTheNameAndPasswordThenOpensMain() {
+    fun theLinkOnAPairedPhoneSavesTheNameAndPasswordThenTheControllerShowsAgain() {
+        val host = ControllerTest.startPaired(servers)
+        val main = host.current as MainActivity
         val user = servers.store().addUser("invited@example.com", null)
-        val activity = openLink(user.firstLoginCode)
+        val activity = openLink(user.firstLoginCode, host)
         host.runUntil { activity.email.text.toString() == user.email }
         activity.displayName.setText("Invited User")
         activity.password1.setText("secret1")
         activity.password2.setText("secret1")
         activity.saveDetailsButton.performClick()
-        host.runUntil { host.current is MainActivity }
+        host.runUntil { host.current === main && main.controllerFragment.isResumed }
         assertEquals("secret1", user.password)
         assertEquals("Invited User", user.displayName)
+        assertTrue(servers.store().isConnected(ControllerTest.nativeId(host)))
     }
 
     @Test

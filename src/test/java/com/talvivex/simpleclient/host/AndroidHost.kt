@@ -14,6 +14,7 @@ import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowInstrumentation
 
 /**
@@ -93,20 +95,28 @@ class AndroidHost {
     fun run(millis: Long, step: Long = 50, realTime: Boolean = false) {
         var left = millis
         do {
+            // with realTime the wall clock goes first and a frame waits for the looper's clock (Robolectric's frames
+            // would move it on), so the looper's clock never runs ahead of the wall clock
+            if (realTime) {
+                ShadowChoreographer.setPaused(true)
+                Thread.sleep(step)
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(step, left.coerceAtLeast(0))))
             dispatch()
-            if (realTime) Thread.sleep(step)
             left -= step
         } while (left > 0)
     }
 
-    /** Runs until [done] holds, giving background threads (network, gRPC) real time; fails after [timeoutMillis]. */
-    fun runUntil(timeoutMillis: Long = 30_000, done: () -> Boolean) {
+    /**
+     * Runs until [done] holds, giving background threads (network, gRPC) real time; fails after [timeoutMillis].
+     * With [realTime] the looper's clock goes no faster than the wall clock, for code that compares the two.
+     */
+    fun runUntil(timeoutMillis: Long = 30_000, realTime: Boolean = false, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMillis
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
-            run(50)
-            Thread.sleep(20)
+            run(50, realTime = realTime)
+            if (!realTime) Thread.sleep(20)
         }
     }
 
@@ -160,6 +170,19 @@ class AndroidHost {
         }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.targetActivity ?: info.name) as Class<out Activity>
+        // A singleTask or singleInstance activity has one instance: Android finishes the ones above it, hands it the
+        // intent and resumes it
+        val index = stack.indexOfFirst { it.first.get().javaClass == type }
+        if (info.launchMode >= ActivityInfo.LAUNCH_SINGLE_TASK && index >= 0) {
+            if (index < stack.size - 1) {
+                stack.removeAt(stack.size - 1).first.pause().stop().destroy()
+                while (stack.size > index + 1) stack.removeAt(stack.size - 1).first.destroy()
+                stack[index].first.restart()
+            } else stack[index].first.pause()
+            stack[index].first.newIntent(intent).resume()
+            shadowOf(Looper.getMainLooper()).idle()
+            return
+        }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
             stack.filter { it.first.get().javaClass == type }.forEach { it.first.get().finish() }
         }

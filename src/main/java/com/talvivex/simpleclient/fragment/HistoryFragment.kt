@@ -136,7 +136,8 @@ class HistoryFragment @Inject constructor(private val ineTrackerLogger: IneTrack
     @Optional
     fun openLastLocationInMaps() {
         val point = currentLocationMarker?.point ?: return
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:${point.latitude},${point.longitude}?q=${point.latitude},${point.longitude}")))
+        val position = "${point.latitude},${point.longitude}"
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:$position?q=$position")))
     }
 
     override fun getLayoutId(): Int {

@@ -94,13 +94,11 @@ class AndroidHost {
     /** Runs the main looper for [millis] of the app's time, [step] at a time, handling what the app starts. */
     fun run(millis: Long, step: Long = 50, realTime: Boolean = false) {
         var left = millis
+        // with realTime a frame waits for the looper's clock (Robolectric's frames would move it on) and the wall clock
+        // goes first, so the looper's clock never runs ahead of the wall clock
+        if (realTime) ShadowChoreographer.setPaused(true)
         do {
-            // with realTime the wall clock goes first and a frame waits for the looper's clock (Robolectric's frames
-            // would move it on), so the looper's clock never runs ahead of the wall clock
-            if (realTime) {
-                ShadowChoreographer.setPaused(true)
-                Thread.sleep(step)
-            }
+            if (realTime) Thread.sleep(step)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(step, left.coerceAtLeast(0))))
             dispatch()
             left -= step

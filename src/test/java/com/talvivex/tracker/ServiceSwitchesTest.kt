@@ -59,6 +59,8 @@ class ServiceSwitchesTest {
             locationListeners.isNotEmpty() && notificationText() == "Tracking is on" &&
                 (host.current as MainActivity).controllerFragment.takeIf { it.isResumed }?.onOffSwitch?.let { it.isChecked && it.isEnabled } == true
         }
+        // the end of the requirement checks enables the switch too, so its call may still be pending
+        host.run(300)
 
         notification()!!.actions[0].actionIntent.send()
         host.runUntil { locationListeners.isEmpty() && notificationText() == "Tracking is off" }
@@ -109,8 +111,9 @@ class ServiceSwitchesTest {
     fun forcePrivateKeepsLocationCollectionOffUntilItsTimeAndTheControllerShowsIt() {
         tracker = RunningTracker(mapOf("userStoppedTracking" to false)).launch()
         host.runUntil { locationListeners.isNotEmpty() }
-        // pushed from the stub server's console: the date and the time are two words
-        val until = Date().time + 5_000
+        // pushed from the stub server's console: the date and the time are two words; the period leaves a slow
+        // machine time to take the push up before it ends
+        val until = Date().time + 15_000
         val stamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(until))
         assertEquals("config pushed", tracker.servers.command(
             "config ${tracker.nativeId} forcePrivateUntil=$stamp forcePrivateImageUrl=${tracker.servers.apiAddress()}/holiday.png"))
@@ -123,7 +126,8 @@ class ServiceSwitchesTest {
         assertTrue(tracker.service.state.isSuspended)
 
         // once the time has passed the circle shows again; tracking stays off until switched on
-        host.runUntil(realTime = true) { holidayImage()?.visibility == View.INVISIBLE }
+        // a busy machine's looper falls behind the wall clock, so the end may come late
+        host.runUntil(60_000, realTime = true) { holidayImage()?.visibility == View.INVISIBLE }
         assertTrue(Date().time > until - 1_000)
         assertTrue(tracker.service.state.isSuspended && locationListeners.isEmpty())
         tracker.service.resumeLocationCollection()

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import com.talvivex.simpleclient.Flavor
 import com.talvivex.simpleclient.R
+import com.talvivex.simpleclient.fragment.ControllerTest
 import com.talvivex.simpleclient.fragment.HistoryTest
 import com.talvivex.simpleclient.fragment.OnboardingSlideFragment
 import com.talvivex.simpleclient.fragment.WelcomeFragment
@@ -53,7 +54,7 @@ class PreferencesTest {
 
     @Test
     fun versionDevModeStartOnBootHelpAndLogout() {
-        val host = HistoryTest.startPaired(servers)
+        val host = ControllerTest.startPaired(servers)
         val app = host.app
         var prefs = openPreferences(host)
         assertEquals(app.packageManager.getPackageInfo(app.packageName, 0).versionName, prefs.version.summary)
@@ -84,7 +85,7 @@ class PreferencesTest {
 
     @Test
     fun onboardingFromPreferencesShowsTheSlidesAndHelpThenDoneReturnsOnFirstRunDoneGoesToMain() {
-        val host = HistoryTest.startPaired(servers)
+        val host = ControllerTest.startPaired(servers)
         val app = host.app
         tap(host, openPreferences(host), "prefs.show.onboarding")
         var onboarding = host.current as OnboardingActivity

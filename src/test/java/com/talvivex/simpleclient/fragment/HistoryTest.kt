@@ -1,7 +1,5 @@
 package com.talvivex.simpleclient.fragment
 
-import android.Manifest
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,9 +7,6 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.location.Location
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
-import android.os.BatteryManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -21,10 +16,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.talvivex.simpleclient.R
 import com.talvivex.simpleclient.activity.MainActivity
-import com.talvivex.simpleclient.host.AndroidHost
-import com.talvivex.simpleclient.util.IneTrackSharedPreferenceManager
 import com.talvivex.stubserver.StubServers
-import com.talvivex.tracker.Consts
 import com.talvivex.tracker.TrackerService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +28,6 @@ import org.osmdroid.views.overlay.ItemizedIconOverlay
 import org.osmdroid.views.overlay.Polyline
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
@@ -49,7 +40,7 @@ class HistoryTest {
 
     @Test
     fun todaysRouteWaitingPlaceEventsPositionAndStatsComeFromWhatTheAppSent() {
-        val host = startPaired(servers)
+        val host = ControllerTest.startPaired(servers)
         val app = host.app
         val main = host.current as MainActivity
         val history = main.historyFragment
@@ -147,37 +138,6 @@ class HistoryTest {
                 }
             }
             return StubServers.start(0, 9500)
-        }
-
-        /**
-         * A paired device (nativeId = the advertising id, so no re-pairing) with the logged-in flag, location
-         * permission, battery and network; the settings point at the stub servers. Returns once MainActivity
-         * shows the controller and the service is connected to the gateway.
-         */
-        fun startPaired(servers: StubServers): AndroidHost {
-            val host = AndroidHost()
-            val app = host.app
-            val nativeId = AdvertisingIdClient.getAdvertisingIdInfo(app).id
-            app.getSharedPreferences(Consts.SHARED_PREF_DB, Context.MODE_PRIVATE).edit()
-                .putString("serverAddress", "127.0.0.1")
-                .putBoolean("useSecureChannel", false)
-                .putString("apiServerAddress", servers.apiAddress())
-                .putString("nativeId", nativeId)
-                .putString("secret", "secret-1")
-                .commit()
-            IneTrackSharedPreferenceManager.instance.isLoggedIn = true
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
-            shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-            app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-            host.launch()
-            host.runUntil(20_000) {
-                (host.current as? MainActivity)?.controllerFragment?.isVisible == true && servers.store().isConnected(nativeId)
-            }
-            return host
         }
     }
 }

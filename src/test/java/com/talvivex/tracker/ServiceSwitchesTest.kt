@@ -51,16 +51,24 @@ class ServiceSwitchesTest {
 
     private fun notificationText() = notification()?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
 
+    /**
+     * Runs until location collection is on and the controller has ended its requirement checks (a status that comes
+     * during them is kept but not shown), then until its switch, which calls the service 230 ms after taking up a
+     * status, has made its call.
+     */
+    private fun awaitControllerSettled() {
+        host.runUntil {
+            locationListeners.isNotEmpty() && (host.current as MainActivity).controllerFragment.takeIf { it.isResumed }
+                ?.let { !it.isCheckingRequirements && it.onOffSwitch.isChecked } == true
+        }
+        host.run(300)
+    }
+
     @Test
     fun notificationActionSuspendsAndResumesLocationCollection() {
         tracker = RunningTracker(mapOf("userStoppedTracking" to false)).launch()
-        // the controller's switch takes up the status and calls the service 230 ms later: the tap comes once it is done
-        host.runUntil {
-            locationListeners.isNotEmpty() && notificationText() == "Tracking is on" &&
-                (host.current as MainActivity).controllerFragment.takeIf { it.isResumed }?.onOffSwitch?.let { it.isChecked && it.isEnabled } == true
-        }
-        // the end of the requirement checks enables the switch too, so its call may still be pending
-        host.run(300)
+        awaitControllerSettled()
+        host.runUntil { notificationText() == "Tracking is on" }
 
         notification()!!.actions[0].actionIntent.send()
         host.runUntil { locationListeners.isEmpty() && notificationText() == "Tracking is off" }
@@ -110,7 +118,7 @@ class ServiceSwitchesTest {
     @Test
     fun forcePrivateKeepsLocationCollectionOffUntilItsTimeAndTheControllerShowsIt() {
         tracker = RunningTracker(mapOf("userStoppedTracking" to false)).launch()
-        host.runUntil { locationListeners.isNotEmpty() }
+        awaitControllerSettled()
         // pushed from the stub server's console: the date and the time are two words; the period leaves a slow
         // machine time to take the push up before it ends
         val until = Date().time + 15_000

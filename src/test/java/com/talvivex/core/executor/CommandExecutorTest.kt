@@ -2,6 +2,11 @@ package com.talvivex.core.executor
 
 import android.content.Context
 import android.os.Looper
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
+import com.talvivex.core.executor.gen.DeviceGroupAssisted
+import com.talvivex.core.executor.gen.PoiGroupAssisted
+import com.talvivex.core.executor.gen.PoiOrAddress
 import com.talvivex.simpleclient.activity.FirstLoginActivity
 import com.talvivex.simpleclient.util.api.ApiManager
 import com.talvivex.stubserver.StubServers
@@ -80,5 +85,13 @@ class CommandExecutorTest {
         })
 
         assertEquals(Consts.ErrorCodes.UNKNOWN_ERROR, awaitMain { error })
+    }
+
+    @Test
+    fun aListThatIsJsonNullReadsAsEmpty() {
+        val node = ObjectMapper().readTree("""{"devices":null,"pois":null}""") as ObjectNode
+        assertEquals(0, DeviceGroupAssisted(node).devices.size)
+        assertEquals(0, PoiGroupAssisted(node).pois.size)
+        assertEquals(0, PoiOrAddress(node).pois.size)
     }
 }

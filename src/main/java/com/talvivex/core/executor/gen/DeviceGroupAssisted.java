@@ -156,7 +156,7 @@ public class DeviceGroupAssisted implements HasObjectNode, IsCommand {
      */
     public List<DeviceAssisted> getDevices() {
         List<DeviceAssisted> returnList = new ArrayList<DeviceAssisted>();
-        ArrayNode array = (ArrayNode) objectNode.get("devices");
+        JsonNode array = objectNode.get("devices");
         if (array == null || array.isNull()) return returnList;
         for (Iterator<JsonNode> iterator = array.elements(); iterator.hasNext();) {
             returnList.add(new DeviceAssisted((ObjectNode) iterator.next()));

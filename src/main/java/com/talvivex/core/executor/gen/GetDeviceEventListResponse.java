@@ -105,7 +105,7 @@ public class GetDeviceEventListResponse implements HasObjectNode, IsCommand {
      */
     public List<DeviceEvent> getDeviceEvents() {
         List<DeviceEvent> returnList = new ArrayList<DeviceEvent>();
-        ArrayNode array = (ArrayNode) objectNode.get("deviceEvents");
+        JsonNode array = objectNode.get("deviceEvents");
         if (array == null || array.isNull()) return returnList;
         for (Iterator<JsonNode> iterator = array.elements(); iterator.hasNext();) {
             returnList.add(new DeviceEvent((ObjectNode) iterator.next()));

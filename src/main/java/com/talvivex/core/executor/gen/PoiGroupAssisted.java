@@ -249,7 +249,7 @@ public class PoiGroupAssisted implements HasObjectNode, IsCommand{
 		// A missing "pois" gives a new empty list. The list itself is detached, but each element
 		// wraps the live array entry and gets "poiDescriptor" written into it. A non-object entry
 		// throws ClassCastException.
-		ArrayNode an = (ArrayNode)objectNode.get("pois");
+		JsonNode an = objectNode.get("pois");
 		if(an == null || an.isNull())
 			return pois;
 			

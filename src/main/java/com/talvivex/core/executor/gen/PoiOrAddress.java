@@ -102,7 +102,7 @@ public class PoiOrAddress implements HasObjectNode, IsCommand{
 	public List<PoiAssisted> getPois(){
 		List<PoiAssisted> pois = new ArrayList<>();
 		
-		ArrayNode an = (ArrayNode)objectNode.get("pois");
+		JsonNode an = objectNode.get("pois");
 		if(an == null || an.isNull())
 			return pois;
 			

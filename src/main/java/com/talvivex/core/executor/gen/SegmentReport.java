@@ -191,12 +191,11 @@ public class SegmentReport implements HasObjectNode, IsCommand {
 
 	/**
 	 * Always returns a new list, empty when the key is absent, so editing it does not change the
-	 * node. Elements are read with asText, so a number comes back in its text form. A non-array
-	 * value under the key throws ClassCastException at the cast.
+	 * node. Elements are read with asText, so a number comes back in its text form.
 	 */
 	public List<String> getInvalidatedByList() {
 		List<String> deserializedList = new ArrayList<String>();
-		ArrayNode jsonVal = (ArrayNode) objectNode.get("invalidatedByList");
+		JsonNode jsonVal = objectNode.get("invalidatedByList");
 		if (jsonVal == null || jsonVal.isNull())
 			return deserializedList;
 		{
@@ -213,7 +212,7 @@ public class SegmentReport implements HasObjectNode, IsCommand {
 	 */
 	public List<String> getFilteredByList() {
 		List<String> deserializedList = new ArrayList<String>();
-		ArrayNode jsonVal = (ArrayNode) objectNode.get("filteredByList");
+		JsonNode jsonVal = objectNode.get("filteredByList");
 		if (jsonVal == null || jsonVal.isNull())
 			return deserializedList;
 		{

@@ -620,12 +620,11 @@ public class UserAssisted implements HasObjectNode, IsCommand {
 	/**
 	 * Builds a new list on each call, but each element wraps the live array entry.
 	 * User_RoleAssisted's constructor rewrites that entry's "descriptorName", so reading also
-	 * writes. A missing key gives an empty list, never null. Otherwise the key must hold an array,
-	 * since even JSON null fails the cast.
+	 * writes. A missing key or a JSON null gives an empty list, never null.
 	 */
 	public List<User_RoleAssisted> getIneRoles () {
 		List<User_RoleAssisted> list = new ArrayList<User_RoleAssisted>();
-		ArrayNode node = (ArrayNode) objectNode.get("ineRoles");
+		JsonNode node = objectNode.get("ineRoles");
 		if (node != null && !node.isNull()) {
 			Iterator<JsonNode> iterator = node.elements();
 			while (iterator.hasNext()) {
@@ -639,7 +638,7 @@ public class UserAssisted implements HasObjectNode, IsCommand {
 	 */
 	public List<DeviceAssisted> getDevices () {
 		List<DeviceAssisted> list = new ArrayList<DeviceAssisted>();
-		ArrayNode node = (ArrayNode) objectNode.get("devices");
+		JsonNode node = objectNode.get("devices");
 		if (node != null && !node.isNull()) {
 			Iterator<JsonNode> iterator = node.elements();
 			while (iterator.hasNext()) {
@@ -650,7 +649,7 @@ public class UserAssisted implements HasObjectNode, IsCommand {
 	}
 	public List<DeviceGroupAssisted> getDevicegroups () {
 		List<DeviceGroupAssisted> list = new ArrayList<DeviceGroupAssisted>();
-		ArrayNode node = (ArrayNode) objectNode.get("devicegroups");
+		JsonNode node = objectNode.get("devicegroups");
 		if (node != null && !node.isNull()) {
 			Iterator<JsonNode> iterator = node.elements();
 			while (iterator.hasNext()) {

@@ -78,7 +78,7 @@ public class ValidationResult implements HasObjectNode, IsCommand {
 	 */
 	public List<String> getGeneralErrors () {
 		List<String> list = new ArrayList<String>();
-		ArrayNode node = (ArrayNode) objectNode.get("generalErrors");
+		JsonNode node = objectNode.get("generalErrors");
 		if (node != null && !node.isNull()) {
 			Iterator<JsonNode> iterator = node.elements();
 			while (iterator.hasNext()) {

@@ -79,7 +79,7 @@ class FirstLoginActivity : BaseActivity() {
         val textUrl = intent.data!!.toString()
         firstLoginCode = getFirstLoginCode(textUrl)
         // Handlers are registered before loadUser, so the button and the IME action are live while
-        // the lookup is pending.
+        // the lookup is pending, and with no code at all.
         registerHandlers()
         loadUser(firstLoginCode)
     }
@@ -234,12 +234,14 @@ class FirstLoginActivity : BaseActivity() {
     }
 
     private fun performSaveDetails() {
+        // Without a code from the link there is nothing to save; the form tells so instead.
+        val firstLoginCode = firstLoginCode ?: return showResult(getString(R.string.error_first_login_no_code))
         val passwordGood = checkPassword()
         // The password is checked first. The empty-fields message appears only when the password
         // passes.
         if (passwordGood && !TextUtils.isEmpty(displayName!!.text)) {
             showProgressBar()
-            saveUserFirstLogin(firstLoginCode!!)
+            saveUserFirstLogin(firstLoginCode)
         } else {
             if (!passwordGood) {
                 showResult(getString(R.string.error_invalid_password))

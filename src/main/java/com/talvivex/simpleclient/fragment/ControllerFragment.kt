@@ -1,6 +1,8 @@
 package com.talvivex.simpleclient.fragment
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
@@ -136,9 +138,9 @@ class ControllerFragment @Inject constructor(
                 inlineMessage.showMessageWithLoading(checkingConnection)
                 inlineMessage.postDelayed({
                     // The cause may be delivered off the main thread, so the message and the flag
-                    // are set on the UI thread.
+                    // are set on the UI thread, also when the screen has been left meanwhile.
                     requirementChecker.getConnectionStatusCause(latestStatus) {
-                        activity!!.runOnUiThread {
+                        Handler(Looper.getMainLooper()).post {
                             inlineMessage.showMessageWithAction(it)
                             isCheckingConnection = false
                         }
@@ -287,8 +289,10 @@ class ControllerFragment @Inject constructor(
         }
 
         // This replaces any listener set on an earlier resume, so toggling calls the service only
-        // once.
+        // once. A switch turned off while the service is already suspended was set so by
+        // syncOnOffSwitch, not by the user, so the service keeps its own reason.
         onOffSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (!isChecked && latestStatus?.isSuspended == true) return@setOnCheckedChangeListener
             onOffSwitch.isEnabled = false
             // The switch is locked for 230 ms before the service is called. It is then unlocked
             // whatever the outcome.

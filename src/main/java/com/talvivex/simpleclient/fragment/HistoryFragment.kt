@@ -122,8 +122,8 @@ class HistoryFragment @Inject constructor(private val ineTrackerLogger: IneTrack
 
     @OnClick(R.id.btnOpenStats)
     fun onOpenStatsClicked() {
-        showStats()
         userClosedStats = false
+        showStats()
     }
 
     @OnClick(R.id.btnCloseStats)
@@ -397,12 +397,12 @@ class HistoryFragment @Inject constructor(private val ineTrackerLogger: IneTrack
             true
         })
 
-        // createRoute runs off the calling thread; map overlays are refreshed only through the
-        // handler message.
+        // createRoute changes the map's overlays and marker lists, so the thread hands it to the
+        // handler's thread; map overlays are refreshed only through the handler message after it.
         val thread = object : Thread() {
             override fun run() {
                 super.run()
-                createRoute(todaySegmentsForDevice)
+                handler.post { createRoute(todaySegmentsForDevice) }
                 handler.sendMessage(Message())
             }
         }

@@ -16,8 +16,10 @@ import com.talvivex.simpleclient.R
 import com.talvivex.simpleclient.util.ResourceHelper
 
 /**
- * Slide content lives only in the fields set through newInstance or the setters; an instance
- * without a title, message and image throws once its view is created.
+ * Slide content lives in the fields set through newInstance or the setters; newInstance also keeps
+ * its resource ids in the arguments, from which a slide that the system recreates takes them
+ * again (the button's runnable can't be kept there). An instance without a title, message and
+ * image throws once its view is created.
  */
 class OnboardingSlideFragment : BaseFragment(), ISlideBackgroundColorHolder {
 
@@ -55,6 +57,9 @@ class OnboardingSlideFragment : BaseFragment(), ISlideBackgroundColorHolder {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (titleText == null) arguments?.getIntArray(CONTENT)?.let {
+            setColor(it[0]); setImageResId(it[1]); setTitle(it[2]); setMessage(it[3]); setButtonText(it[4])
+        }
         // Title, message and image are required and the button is optional; an image id of 0
         // counts as unset.
         if (TextUtils.isEmpty(titleText) || TextUtils.isEmpty(messageText) || imageResId == 0) {
@@ -113,6 +118,8 @@ class OnboardingSlideFragment : BaseFragment(), ISlideBackgroundColorHolder {
     }
 
     companion object {
+        private const val CONTENT = "content"
+
         /**
          * Java callers get overloads with 4, 5 and 6 arguments, and the button defaults to absent.
          */
@@ -125,6 +132,9 @@ class OnboardingSlideFragment : BaseFragment(), ISlideBackgroundColorHolder {
             fragment.setMessage(messageResId)
             fragment.setButtonText(buttonTextResId)
             fragment.setButtonRunnable(buttonRunnable)
+            fragment.arguments = Bundle().apply {
+                putIntArray(CONTENT, intArrayOf(colorResId, imageResId, titleResId, messageResId, buttonTextResId))
+            }
 
             return fragment
         }

@@ -21,7 +21,8 @@ class TrackerListFragment : DialogFragment(), AdapterView.OnItemClickListener {
 
     /**
      * Held only in these fields; both must be set, via newInstance or the setters, before
-     * onViewCreated and onItemClick, which dereference them with !!.
+     * onItemClick, which dereferences them with !!. A picker that the system recreates has
+     * neither, so it closes in onViewCreated.
      */
     private var trackers: List<DeviceAssisted>? = null
     private var trackerSelector: TrackerSelector? = null
@@ -49,7 +50,7 @@ class TrackerListFragment : DialogFragment(), AdapterView.OnItemClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         trackersListView = view.findViewById<View>(R.id.lvTrackers) as ListView
-        adapter = TrackerListAdapter(activity!!, trackers!!)
+        adapter = TrackerListAdapter(activity!!, trackers ?: return dismiss())
         trackersListView!!.adapter = adapter
         trackersListView!!.onItemClickListener = this
     }

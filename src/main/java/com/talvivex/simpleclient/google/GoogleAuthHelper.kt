@@ -112,8 +112,11 @@ class GoogleAuthHelper : GoogleApiHelper() {
                         account,
                         scopes)
             } catch (e: IOException) {
-                // The token stays null, so onPostExecute reports nothing.
+                // The token stays null, so onPostExecute reports nothing; the failure is reported
+                // here.
                 e.printStackTrace()
+                if (authFinishedCbk != null)
+                    authFinishedCbk!!.onFailure(R.string.error_authorization_failed)
             } catch (e: UserRecoverableAuthException) {
                 // The user must grant consent; the result returns with REQUEST_AUTHORIZATION to
                 // authorizationResolved.

@@ -44,8 +44,9 @@ class LoginCallback @Inject constructor(
                     }
 
                     // Creation failure maps the code to a message and signs out, as the other
-                    // failure paths do.
+                    // failure paths do, so the logged-in flag set above is taken back.
                     override fun onFailure(errorCode: Int) {
+                        IneTrackSharedPreferenceManager.instance.isLoggedIn = false
                         loginUtils.showLoginError(errorCode, fragmentDelegate)
                         googleAuthenticator.signOut(fragmentDelegate.mainActivity as Activity)
                     }

@@ -7,6 +7,7 @@ import com.talvivex.simpleclient.fragment.FirstLoginFragment
 import com.talvivex.simpleclient.fragment.TrackerListFragment
 import com.talvivex.simpleclient.google.FragmentDelegate
 import com.talvivex.simpleclient.util.IneTrackSharedPreferenceManager
+import com.talvivex.simpleclient.util.UiHelper
 import com.talvivex.tracker.Consts
 import com.talvivex.tracker.config.TrackerConfig
 import com.talvivex.tracker.pairing.PairingWithLoginHelper
@@ -39,13 +40,17 @@ class LoginUtils @Inject constructor(
     fun selectTrackers(
         apiKey: String, userAndHerTrackers: UserAndTrackers, trackers: List<DeviceAssisted>, mainActivity: MainActivity
     ) {
-        // Account and logged-in flag are stored before pairing starts, whether or not pairing
-        // succeeds.
+        // Account and logged-in flag are stored before pairing starts; a failed pairing takes the
+        // flag back and tells so (off the UI thread, as the pairing answers).
         IneTrackSharedPreferenceManager.instance.setLoggedInAccount(userAndHerTrackers.user)
         IneTrackSharedPreferenceManager.instance.isLoggedIn = true
+        val pairingFailed = {
+            IneTrackSharedPreferenceManager.instance.isLoggedIn = false
+            mainActivity.runOnUiThread { UiHelper.makeToast(R.string.error_unclassified) }
+        }
 
         if (trackers.size == 1) {
-            pairingWithLoginHelper.pairTracker(apiKey, trackers[0].id.toLong()) {
+            pairingWithLoginHelper.pairTracker(apiKey, trackers[0].id.toLong(), pairingFailed) {
                 // Only the single-tracker path checks for a first-login code. A picked tracker
                 // always goes straight to the service.
                 val firstLoginCode = userAndHerTrackers.firstLoginCode
@@ -59,7 +64,7 @@ class LoginUtils @Inject constructor(
         } else {
             val trackerSelector = object : TrackerSelector() {
                 override fun onTrackerSelected(tracker: DeviceAssisted) {
-                    pairingWithLoginHelper.pairTracker(apiKey, tracker.id.toLong()) {
+                    pairingWithLoginHelper.pairTracker(apiKey, tracker.id.toLong(), pairingFailed) {
                         mainActivity.initAndBindService()
                     }
                 }

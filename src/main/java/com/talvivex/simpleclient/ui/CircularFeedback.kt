@@ -115,12 +115,14 @@ class CircularFeedback(context: Context, attrs: AttributeSet) : FrameLayout(cont
     }
 
     fun hide(animated: Boolean = true) {
+        // Both paths hide only the children and leave this view itself visible, so show() brings
+        // them back.
         if (!animated) {
-            // Unlike the animated path, this hides only the children and leaves this view itself
-            // visible.
             setVisibility(View.INVISIBLE, gps, network, connection, innerUi)
         } else {
-            AnimationUtils.fade(this, AnimationUtils.Fade.OUT, AnimationUtils.Direction.TO_BOTTOM, feedbackAnimationDuration)
+            for (v in arrayOf(gps, network, connection, innerUi)) {
+                AnimationUtils.fade(v, AnimationUtils.Fade.OUT, AnimationUtils.Direction.TO_BOTTOM, feedbackAnimationDuration)
+            }
         }
     }
 

@@ -233,8 +233,9 @@ class InlineMessage(context: Context, attrs: AttributeSet) : FrameLayout(context
     }
 
     /**
-     * Clears isErrorShown so this view can be hidden. No auto-hide timer is armed and shownAt is
-     * not updated.
+     * Clears isErrorShown so this view can be hidden, and the shown details, so the same details
+     * can be shown again. No auto-hide timer is armed, a pending one is cancelled, and shownAt is
+     * updated.
      */
     fun showMessageWithLoading(message: String) {
         loadingMessage.text = message
@@ -243,6 +244,9 @@ class InlineMessage(context: Context, attrs: AttributeSet) : FrameLayout(context
         layoutMessageWithLoading.visibility = View.VISIBLE
 
         isErrorShown = false
+        shownMessage = null
+        removeCallbacks(autoHideRunnable)
+        shownAt = System.currentTimeMillis()
 
         show()
     }

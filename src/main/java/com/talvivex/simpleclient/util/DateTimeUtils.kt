@@ -169,11 +169,11 @@ class DateTimeUtils {
       } else if (dates.size >= 2) {
         val c = Calendar.getInstance()
         c.time = dates[0]
-        val smallestDay = c.get(Calendar.DAY_OF_MONTH)
+        val smallestDay = c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR)
         c.time = dates[dates.size - 1]
-        val biggestDay = c.get(Calendar.DAY_OF_MONTH)
+        val biggestDay = c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR)
 
-        // Only DAY_OF_MONTH is compared; month and year are not.
+        // The calendar days are compared: the year and the day of the year.
         if (smallestDay != biggestDay || returnSameDayInterval) {
           sdf.format(dates[0]) + " - " + sdf.format(dates[dates.size - 1])
         } else {

@@ -26,7 +26,12 @@ object GoogleUtils {
       val address = geocoder.getFromLocation(location.latitude, location.longitude, 1)
       return if (address == null || address.size <= 0) {
         ResourceHelper.getStringResource(R.string.unknown_value)
-      } else address[0].getAddressLine(2) + " " + address[0].getAddressLine(0) + ", " + address[0].getAddressLine(1)
+      } else {
+        // An address often has fewer than three lines; the missing ones are left out.
+        val lines = address[0]
+        listOfNotNull(lines.getAddressLine(2), lines.getAddressLine(0)).joinToString(" ") +
+            (lines.getAddressLine(1)?.let { ", $it" } ?: "")
+      }
     } catch (ex: Exception) {
       // Any failure, such as an I/O error from the lookup, gives the unknown text.
       return ResourceHelper.getStringResource(R.string.unknown_value)

@@ -23,6 +23,7 @@ object SysUtils {
             // The modification time of classes.dex inside the installed APK stands in for the
             // build time.
             val time = ze.time
+            zf.close()
             // MMdd has no year, so builds made a year apart show the same value, such as 0315.
             val sdf = SimpleDateFormat("MMdd", Locale.getDefault())
             val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName

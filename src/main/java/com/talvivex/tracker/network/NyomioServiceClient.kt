@@ -121,6 +121,7 @@ class NyomioServiceClient @Inject constructor(
         }
 
         stateHandler.removeStatusHandler(this::class.toString())
+        trackerServiceScheduler.removeCallbacks(reconnectRunnable)
         destroyStub()
     }
 
@@ -210,5 +211,6 @@ class NyomioServiceClient @Inject constructor(
         }
     }
 
-    private val reconnectRunnable = Runnable { tryConnect() }
+    // A stream that ends after stop() schedules no new connection.
+    private val reconnectRunnable = Runnable { if (started.get()) tryConnect() }
 }

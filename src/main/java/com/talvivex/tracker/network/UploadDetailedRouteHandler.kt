@@ -49,8 +49,8 @@ Provider<UploadDetailedRouteJob>,
                 )
             }
             // Rescheduled after success and after failure alike, so one failed upload does not end
-            // the cycle.
-            schedule()
+            // the cycle; a run that ends after stop() is not.
+            if (started.get()) schedule()
         }
     }
 

@@ -58,11 +58,13 @@ class PairNyomioClient(private val inetrackLogger: IneTrackerLogger, private val
       // was unless a response already arrived.
       override fun onError(t: Throwable) {
         NyomErrorHandler(inetrackLogger).handleException("Pairing failed", t)
+        channel?.shutdown()
         pairCompletedCallback.onFailure(t)
       }
 
       override fun onCompleted() {
         inetrackLogger.logI(TAG, "Pairing Nyomage communication completed")
+        channel?.shutdown()
         pairCompletedCallback.onCompleted()
       }
     })

@@ -22,10 +22,10 @@ class PairingWithCodeHelper @Inject constructor(private val pairNyomioClientFact
    */
   fun pair(pairingCode: String, nativeId: String?, previousNativeId: String? = null, pairCompletedCallback: PairCompletedCallback) {
     // The secret currently held in trackerConfig is sent along. Protobuf setters reject null, so
-    // the pairing code, nativeId and that secret must be non-null here.
+    // the pairing code and that secret must be non-null here; a missing nativeId goes as empty.
     val pairRequestBuilder = Pair.PairRequest.newBuilder()
         .setPairingCode(pairingCode)
-        .setNativeId(nativeId)
+        .setNativeId(nativeId ?: "")
         .setSecret(trackerConfig.secret)
     // Set only when given; otherwise the field keeps its protobuf default.
     previousNativeId?.let {pairRequestBuilder.setPreviouslySetNativeId(it)}

@@ -337,7 +337,7 @@ class PairingWithLoginHelper @Inject constructor(
             })
     }
 
-    fun pairTracker(apiKey: String, trackerId: Long, callback: () -> Unit) {
+    fun pairTracker(apiKey: String, trackerId: Long, onFailure: () -> Unit, callback: () -> Unit) {
         val command = InitiatePairingCommand()
         // The tracker id is sent as a Double, so ids above 2^53 lose precision.
         command.setTrackerIdOrNull(trackerId.toDouble())
@@ -348,7 +348,7 @@ class PairingWithLoginHelper @Inject constructor(
             object : TypedApiResponseCallback<InitiatePairingResponse> {
                 override fun onResponse(response: InitiatePairingResponse) {
                     // The response is handled only after the advertisement id arrives. That id is
-                    // fetched on a new thread, so pairing and the caller's callback run on that
+                    // fetched on a new thread, so pairing and the caller's callbacks run on that
                     // thread, not on the executor's callback thread.
                     getAdvertisementId { advertisementId: String ->
                         if (response.success) {
@@ -358,18 +358,16 @@ class PairingWithLoginHelper @Inject constructor(
                                 advertisementId,
                                 null,
                                 object : PairCompletedCallback {
-                                    // The callback runs only when pairing completes. Neither
-                                    // failure path reaches it, so a caller waiting on it will
-                                    // never be notified of an error.
+                                    // The callback runs only when pairing completes; both
+                                    // failure paths call onFailure instead.
                                     override fun onCompleted() = callback()
-                                    // A pairing failure is only logged; nothing is passed back to
-                                    // the caller.
                                     override fun onFailure(error: Throwable) {
                                         ineTrackerLogger.logE(
                                             COMPONENT,
                                             "Error occurred during pairing",
                                             error
                                         )
+                                        onFailure()
                                     }
                                 })
                         } else {
@@ -380,6 +378,7 @@ class PairingWithLoginHelper @Inject constructor(
                                 "Error occurred during InitiatePairing msg: ${response.message}, errorId: ${response.errorId}",
                                 Throwable()
                             )
+                            onFailure()
                         }
                     }
                 }

@@ -87,7 +87,7 @@ abstract class PersistentCache<T : HasTimeId>(
     fun sendAcknowledged(sequenceNum: Int) {
         synchronized(this) {
             val items = pendingItemsBySequenceNum.get(sequenceNum)
-            if (items != null) {
+            if (items.isNotEmpty()) {
                 deleteItems(items)
                 pendingItemsBySequenceNum.removeAll(sequenceNum)
             } else {
@@ -126,8 +126,10 @@ abstract class PersistentCache<T : HasTimeId>(
         inetrackServiceScheduler.post(Runnable {
             val all = ineDao.loadAll()
             ineTrackerLogger.logD(COMPONENT, "(" + type + ") " + all.size.toString() + " items loaded form store.")
-            for (ineLocation in all) {
-                cache.put(ineLocation.time, ineLocation)
+            synchronized(this@PersistentCache) {
+                for (ineLocation in all) {
+                    cache.put(ineLocation.time, ineLocation)
+                }
             }
         })
     }

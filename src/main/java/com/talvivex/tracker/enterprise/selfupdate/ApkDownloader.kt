@@ -31,7 +31,8 @@ class ApkDownloader(private val context: Context) {
                 urlConnection.readTimeout = 10000
                 urlConnection.setRequestProperty("Connection", "Keep-Alive")
                 urlConnection.setRequestProperty("Charset", "UTF-8")
-                urlConnection.setRequestProperty("Accept-Encoding", "gzip, deflate")
+                // The file is saved as it comes, so it is asked for uncompressed.
+                urlConnection.setRequestProperty("Accept-Encoding", "identity")
 
                 urlConnection.connect()
                 val len = urlConnection.contentLength
@@ -53,7 +54,8 @@ class ApkDownloader(private val context: Context) {
                     }
                     total += count
                     outputStream!!.write(data, 0, count)
-                    var percentage: Double = 100.0 * total / len
+                    // An unknown (-1) or zero length gives no progress.
+                    var percentage: Double = if (len > 0) 100.0 * total / len else 0.0
 
                     val roundedPercentage = percentage.roundToInt()
                     if (roundedPercentage != lastRoundedPercentage) {

@@ -138,8 +138,13 @@ class TrackerService : Service(), TrackerServiceInterface, ExposedService {
         ineTrackerLogger.logI(COMPONENT, "onStartCommand called")
 
         // If the configuration is incorrect, checkConfiguration() shows a toast and the exception
-        // leaves onStartCommand before anything is posted.
-        start()
+        // stops the service before anything is posted; it is not restarted.
+        try {
+            start()
+        } catch (e: MisconfiguredTrackerException) {
+            stopSelf()
+            return START_NOT_STICKY
+        }
 
         return START_STICKY
     }
@@ -245,6 +250,7 @@ class TrackerService : Service(), TrackerServiceInterface, ExposedService {
 
     override fun onDestroy() {
         ineTrackerLogger.logI(COMPONENT, "onDestroy called")
+        if (started) stop()
 
     }
 

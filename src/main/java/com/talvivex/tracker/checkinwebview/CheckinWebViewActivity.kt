@@ -43,7 +43,8 @@ class CheckinWebViewActivity : AppCompatActivity() {
             val binder = service as TrackerService.LocalBinder
             trackerService = binder.service
             trackerServiceBound = true
-            loadWebPage()
+            // A binding made again on resume keeps the page the user is on.
+            if (webView.url == null) loadWebPage()
         }
 
         override fun onServiceDisconnected(className: ComponentName) {
@@ -71,6 +72,8 @@ class CheckinWebViewActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) startForegroundService(serviceIntent)
         else startService(serviceIntent)
         bindService(serviceIntent, mConnection, Context.BIND_AUTO_CREATE)
+        // Counted from the request, so a pause before the connection arrives still unbinds.
+        trackerServiceBound = true
     }
 
     private fun loadWebPage() {

@@ -46,7 +46,7 @@ class ValueStat {
                 "sampleNum $sampleNum " +
                 "max ${"%.3f".format(Locale.US, max)} " +
                 "min ${"%.3f".format(Locale.US, min)} " +
-                "avg ${"%.3f".format(Locale.US, sum / sampleNum)} " +
+                "avg ${"%.3f".format(Locale.US, average)} " +
                 "nrAbove $sampleNumAboveThreshold"
     }
 

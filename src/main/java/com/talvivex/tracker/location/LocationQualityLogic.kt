@@ -45,8 +45,9 @@ open class LocationQualityLogic @Inject constructor(
         if(isNotUsableForBearingDecision(newLocation)) {
             return false
         }
-        // A plain difference with no wrap at 360: bearings 359 and 1 give 358.
-        return Math.abs(newLocation.bearing - (lastLocation?.bearing ?: 0.0f)) >= trackerConfig.locationSignificantHeadingDeltaInDegree
+        // The turn the shorter way round: bearings 359 and 1 give 2.
+        val delta = Math.abs(newLocation.bearing - (lastLocation?.bearing ?: 0.0f))
+        return Math.min(delta, 360 - delta) >= trackerConfig.locationSignificantHeadingDeltaInDegree
     }
 
     open  fun isNotUsableForBearingDecision(newLocation: Location):Boolean {

@@ -31,20 +31,20 @@ constructor(
             return
         }
         if (speed < trackerConfig.stopSpeedLimitInMps) {
-            // Slow fixes count only in UNINITIALIZED or MOVING. In STILL they change nothing, so
-            // "stop moving" is not repeated.
+            // Slow fixes count only in UNINITIALIZED or MOVING. In STILL they only break a streak of
+            // fast fixes, so "stop moving" is not repeated.
             when(startStopState) {
                 StartStopState.UNINITIALIZED, StartStopState.MOVING -> {
                     notMoved()
                 }
-                else -> {}
+                else -> movingSpeedCounter = 0
             }
         } else {
             when(startStopState) {
                 StartStopState.UNINITIALIZED, StartStopState.STILL -> {
                     moved()
                 }
-                else -> {}
+                else -> notMovingSpeedCounter = 0
             }
         }
         // stopLocationNumber sets the streak length for both directions. With 3, three consecutive

@@ -27,9 +27,12 @@ class ConnectivityChangeReceiver @Inject constructor(private val stateHandler: S
     trackerServiceScheduler.post(Runnable {
       val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-      // A network type the device lacks returns null, and its last state is left untouched.
+      // A network type the device lacks returns null and counts as off, so that losing the other
+      // one is a loss of the net.
       val nI = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
       val mNI = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
+      if (nI == null) lastWifiState = false
+      if (mNI == null) lastMobileState = false
 
       nI?.let {
         if (nI.isConnected) {

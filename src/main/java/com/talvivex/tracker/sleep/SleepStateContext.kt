@@ -25,10 +25,12 @@ constructor() : SleepState {
         return currentState
     }
 
+    @Synchronized
     open fun registerStateChangeListener(sleepStateChangeListener: SleepStateChangeListener) {
         stateChangeListeners.add(sleepStateChangeListener)
     }
 
+    @Synchronized
     open fun removeStateChangeListener(sleepStateChangeListener: SleepStateChangeListener) {
         stateChangeListeners.remove(sleepStateChangeListener)
     }

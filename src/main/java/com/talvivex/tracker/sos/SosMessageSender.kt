@@ -42,6 +42,7 @@ class SosMessageSender @Inject constructor(
     }
 
     var customMessageConstructor: SosMessageConstructor? = null
+    private var receiversRegistered = false
 
     override fun constructMessage(location: IneLocation?): String {
         // A custom constructor's text always wins; without it, a null location gets the fixed
@@ -99,8 +100,12 @@ class SosMessageSender @Inject constructor(
         ),
                 PendingIntent.FLAG_UPDATE_CURRENT
         )
-        context.registerReceiver(smsSentReceiver, IntentFilter(SMS_SENT))
-        context.registerReceiver(smsDeliveredReceiver, IntentFilter(SMS_DELIVERED))
+        // Registered on the first send only; the receivers serve the later sends too.
+        if (!receiversRegistered) {
+            context.registerReceiver(smsSentReceiver, IntentFilter(SMS_SENT))
+            context.registerReceiver(smsDeliveredReceiver, IntentFilter(SMS_DELIVERED))
+            receiversRegistered = true
+        }
         try {
             val smsManager = SmsManager.getDefault()
             val lastLocation = lastLocationCache.getLocation()

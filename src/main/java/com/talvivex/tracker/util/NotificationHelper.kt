@@ -121,7 +121,7 @@ class NotificationHelper @Inject constructor(
         val title = notification.title
         val message = messageAndIcon.first
         val icon = messageAndIcon.second
-        val targetActivity = notification.targetActivity
+        val targetActivity = notification.getTargetActivity()
 
         val intent = Intent(context, ToggleStateReceiver::class.java)
         // Only OFF offers the turn-on action. Every other state, including null and REMOVED,
@@ -162,9 +162,9 @@ class NotificationHelper @Inject constructor(
             )
 
         if (targetActivity != null) {
-            // targetActivity holds a fully qualified class name. Class.forName throws
-            // ClassNotFoundException if no class has that name.
-            val target = Intent(context, Class.forName(targetActivity))
+            // getTargetActivity gives null for an empty or unknown class name, so such a
+            // notification opens nothing.
+            val target = Intent(context, targetActivity)
             target.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             val pendingIntent = PendingIntent.getActivity(
                 context, 0, target,

@@ -28,9 +28,9 @@ open class AccelerometerSleepScheduler @Inject constructor(
     private val sleepTask = Runnable { onSleep() }
 
     /**
-     * If asleep, wakes and restarts the timer. Otherwise it restarts only when the previous event
-     * is at least sleepResetThreshold old. Example: threshold 1000, previous event 5000, this
-     * event 5600 means no restart.
+     * If asleep, wakes and restarts the timer. Otherwise it restarts only when the last restart
+     * is at least sleepResetThreshold old. Example: threshold 1000, last restart 5000, this
+     * event 5600 means no restart; one at 6000 restarts it.
      */
     open fun wakeUp(timeOfEvent: Long) {
 
@@ -42,11 +42,9 @@ open class AccelerometerSleepScheduler @Inject constructor(
     }
 
     private fun lastResetIsOldEnough(timeOfEvent: Long): Boolean {
-        val result = (lastResetTime + trackerConfig.sleepResetThreshold <= timeOfEvent)
-        // Updated even when no reset follows, so events spaced closer than the threshold never
-        // restart the timer.
-        lastResetTime = timeOfEvent
-        return result
+        // lastResetTime moves only on a restart, so steady movement restarts the timer once per
+        // threshold.
+        return (lastResetTime + trackerConfig.sleepResetThreshold <= timeOfEvent)
     }
 
     open fun resetSleepScheduler(timeOfEvent: Long) {

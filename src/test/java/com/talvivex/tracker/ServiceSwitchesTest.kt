@@ -20,6 +20,8 @@ import com.talvivex.stubserver.StubServers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -78,6 +81,27 @@ class ServiceSwitchesTest {
         notification()!!.actions[0].actionIntent.send()
         host.runUntil { locationListeners.isNotEmpty() && notificationText() == "Tracking is on" }
         assertEquals("Off", notification()!!.actions[0].title.toString())
+
+        // a custom notification whose target activity is left empty opens nothing
+        assertNotNull(notification()!!.contentIntent)
+        tracker.service.setCustomNotification(com.talvivex.tracker.util.Notification().apply {
+            title = "Tracker"
+            message = "On"
+            turnOffActionTitle = "Off"
+            targetActivity = ""
+        })
+        assertEquals("On", notificationText())
+        assertNull(notification()!!.contentIntent)
+    }
+
+    @Test
+    fun aTrackerWithAnEmptyNativeIdRefusesToStartAndStops() {
+        tracker = RunningTracker(mapOf("nativeId" to ""))
+        val app = host.app
+        app.startService(Intent(app, TrackerService::class.java))
+        host.run(100)
+        assertEquals("NativeId not set for Tracker. Can't start.", ShadowToast.getTextOfLatestToast())
+        assertTrue(shadowOf(tracker.service).isStoppedBySelf)
     }
 
     @Test
@@ -117,7 +141,7 @@ class ServiceSwitchesTest {
 
     @Test
     fun forcePrivateKeepsLocationCollectionOffUntilItsTimeAndTheControllerShowsIt() {
-        tracker = RunningTracker(mapOf("userStoppedTracking" to false)).launch()
+        tracker = RunningTracker(mapOf("userStoppedTracking" to false, "minSendNyomagePeriod" to 100L)).launch()
         awaitControllerSettled()
         // pushed from the stub server's console: the date and the time are two words; the period leaves a slow
         // machine time to take the push up before it ends
@@ -129,6 +153,11 @@ class ServiceSwitchesTest {
         host.runUntil(realTime = true) {
             tracker.service.state.isSuspended && locationListeners.isEmpty() && holidayImage()?.visibility == View.VISIBLE
         }
+        // the controller's switch follows the suspension without reporting it as the user's
+        fun turnOnValues() = tracker.servers.store().events(tracker.nativeId).map { it.turnOnValue }.filter { it != 0 }
+        host.runUntil(realTime = true) { TurnOnValues.FORCE_PRIVATE.value in turnOnValues() }
+        host.run(1000, realTime = true)
+        assertEquals(TurnOnValues.FORCE_PRIVATE.value, turnOnValues().last())
 
         tracker.service.resumeLocationCollection()
         assertTrue(tracker.service.state.isSuspended)

@@ -51,6 +51,12 @@ class ActionsTest {
         assertEquals("http://127.0.0.1:9/checkin?nativeid=$id&secret=secret-12&lat=47.5&lon=19.04&lang=en",
             shadowOf(webView).lastLoadedUrl)
         assertEquals(1, servers.store().events(id).count { it.waypoint })
+
+        // the user goes on in the page, leaves the app for a while and comes back to the same page
+        webView.loadUrl("http://127.0.0.1:9/checkin/step2")
+        host.cover { host.run(500) }
+        host.run(500)
+        assertEquals("http://127.0.0.1:9/checkin/step2", shadowOf(webView).lastLoadedUrl)
     }
 
     @Test

@@ -37,8 +37,9 @@ class FirstLoginTest {
     fun stop() = servers.stop()
 
     /** The e-mailed link, opened as a browser hands it to the app. */
-    private fun openLink(code: String, host: AndroidHost = this.host): FirstLoginActivity {
-        host.app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tracker.example/register?firstLoginCode=$code"))
+    private fun openLink(code: String?, host: AndroidHost = this.host): FirstLoginActivity {
+        val query = code?.let { "?firstLoginCode=$it" } ?: ""
+        host.app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tracker.example/register$query"))
             .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         host.dispatch()
         return host.current as FirstLoginActivity
@@ -78,6 +79,16 @@ class FirstLoginTest {
         assertEquals(activity.getString(R.string.error_invalid_password), ShadowToast.getTextOfLatestToast())
         host.run(500)
         assertFalse(user.firstLoginDone)
+
+        // a link without its code: the form tells so, and saving it again
+        val noCode = openLink(null)
+        assertEquals(noCode.getString(R.string.error_first_login_no_code), ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        noCode.displayName.setText("Invited User")
+        noCode.password1.setText("secret1")
+        noCode.password2.setText("secret1")
+        noCode.saveDetailsButton.performClick()
+        assertEquals(noCode.getString(R.string.error_first_login_no_code), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.talvivex.simpleclient.activity
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.preference.Preference
 import android.preference.SwitchPreference
 import android.view.View
@@ -23,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -120,5 +122,13 @@ class PreferencesTest {
         assertTrue(onboarding.findViewById<View>(com.github.paolorotolo.appintro.R.id.skip)!!.visibility != View.VISIBLE)
         onboarding.findViewById<View>(com.github.paolorotolo.appintro.R.id.done)!!.performClick()
         host.runUntil { host.current is MainActivity }
+    }
+
+    @Test
+    fun onboardingRecreatedByTheSystemShowsItsSlideAgain() {
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(onboarding.getString(R.string.onboarding_step1_title),
+            onboarding.findViewById<TextView>(R.id.txtOnboardingSlideTitle)!!.text)
     }
 }

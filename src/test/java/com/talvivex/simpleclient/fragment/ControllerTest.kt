@@ -1,6 +1,7 @@
 package com.talvivex.simpleclient.fragment
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -16,21 +17,26 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.talvivex.simpleclient.R
 import com.talvivex.simpleclient.activity.MainActivity
 import com.talvivex.simpleclient.host.AndroidHost
+import com.talvivex.simpleclient.ui.InlineMessage
 import com.talvivex.simpleclient.util.IneTrackSharedPreferenceManager
 import com.talvivex.stubserver.StubServers
 import com.talvivex.tracker.Consts
+import com.talvivex.tracker.requirementchecker.FeedbackDetails
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ControllerTest {
@@ -114,6 +120,24 @@ class ControllerTest {
         host.runUntil { fixAccuracy.isVisible && host.texts().contains("${app.getString(R.string.fair)} - 25 m") }
         fixAccuracy.okBtn.performClick()
         host.runUntil { main.controllerFragment.isVisible }
+    }
+
+    @Test
+    fun theInlineMessageKeepsLoadingUntilReplacedAndShowsTheSameDetailsAgain() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val inline = InlineMessage(activity, Robolectric.buildAttributeSet().build())
+        activity.setContentView(inline)
+        fun shows(layout: Int) = inline.isShown && inline.findViewById<View>(layout)!!.visibility == View.VISIBLE
+        // all OK hides itself after 10 s; a check that starts meanwhile stays until its answer
+        inline.showMessageWithAction(FeedbackDetails.ALL_OK)
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
+        inline.showMessageWithLoading("Checking")
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
+        inline.hideIfTimedOut()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(shows(R.id.layoutMessageWithLoading))
+        inline.showMessageWithAction(FeedbackDetails.ALL_OK)
+        assertTrue(shows(R.id.layoutMessageWithAction))
     }
 
     companion object {

@@ -92,6 +92,13 @@ class HistoryTest {
         assertEquals(listOf("SOS", "Waypoint"), history.eventMarkers.map { it.title })
         assertEquals(2.2, view.findViewById<TextView>(R.id.txtTrackedDistance)!!.text.toString().toDouble(), 1e-9)
         assertEquals("km", view.findViewById<TextView>(R.id.txtTrackedDistanceUnit)!!.text)
+        // the stats that the user closed open again with their button
+        view.findViewById<View>(R.id.btnCloseStats)!!.performClick()
+        host.run(1000)
+        assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.layoutDailyStats)!!.visibility)
+        view.findViewById<View>(R.id.btnOpenStats)!!.performClick()
+        host.run(1000)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.layoutDailyStats)!!.visibility)
         // Robolectric's Geocoder knows no addresses
         assertEquals(app.getString(R.string.unknown_value), view.findViewById<TextView>(R.id.txtCurrentLocation)!!.text)
 

@@ -10,11 +10,14 @@ import com.talvivex.simpleclient.util.IneTrackSharedPreferenceManager
 import com.talvivex.stubserver.StubServers
 import com.talvivex.tracker.Consts
 import com.talvivex.tracker.TrackerService
+import com.talvivex.tracker.pairing.PairCompletedCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -73,6 +76,16 @@ class PairingTest {
         assertEquals(adId, service.trackerConfig.nativeId)
         assertEquals(device.secret, service.trackerConfig.secret)
         assertTrue(IneTrackSharedPreferenceManager.instance.isLoggedIn)
+
+        // without an advertising id the code still pairs: the gateway gives the device its id
+        var paired = false
+        pairing.pairingWithCodeHelper.pair(servers.store().newPairingCode(null as String?), null,
+            pairCompletedCallback = object : PairCompletedCallback {
+                override fun onCompleted() { paired = true }
+                override fun onFailure(error: Throwable) = fail(error.toString())
+            })
+        host.runUntil { paired }
+        assertNotEquals(adId, service.trackerConfig.nativeId)
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.talvivex.tracker.Consts
 import com.talvivex.tracker.TrackerService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -101,6 +102,16 @@ class WelcomeTest {
         awaitTracking(servers, host, main, "owner@example.com")
     }
 
+    @Test
+    fun aPairingThatFailsAfterTheLoginIsToldAndTheLoginTakenBack() {
+        val user = servers.store().addUser("owner@example.com", "secret1")
+        servers.store().addTracker(user.id, "Car", "car-1")
+        // no gateway listens on that loopback address
+        val (host, main) = openLogin(servers, user.email, "secret1", gatewayAddress = "127.0.0.2")
+        host.runUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.error_unclassified) }
+        assertFalse(IneTrackSharedPreferenceManager.instance.isLoggedIn)
+    }
+
     companion object {
         /** The app's settings that point it at the stub servers (the gateway listens on the flavor's port 9500). */
         fun pointAt(servers: StubServers, host: AndroidHost) {
@@ -134,8 +145,9 @@ class WelcomeTest {
             return host to main
         }
 
-        fun openLogin(servers: StubServers, email: String, password: String): Pair<AndroidHost, MainActivity> {
+        fun openLogin(servers: StubServers, email: String, password: String, gatewayAddress: String = "127.0.0.1"): Pair<AndroidHost, MainActivity> {
             val (host, main) = openWelcome(servers)
+            host.app.getSharedPreferences(Consts.SHARED_PREF_DB, Context.MODE_PRIVATE).edit().putString("serverAddress", gatewayAddress).commit()
             main.welcomeFragment.switchToStandardLoginButton.performClick()
             val login = main.loginFragment
             host.runUntil { login.isResumed }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import com.talvivex.stubserver.StubServers
 import com.talvivex.tracker.dagger.LibModule
 import com.talvivex.tracker.location.StartStopEventCreator
 import com.talvivex.tracker.network.DataService
@@ -16,6 +17,7 @@ import com.talvivex.tracker.storage.entity.ExtendedDataType
 import com.talvivex.tracker.storage.injectedService
 import com.talvivex.tracker.storage.reopenedDatabase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,5 +83,46 @@ class TrackerLogicTest {
             receiver.onReceive(app, Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         }
         assertEquals(listOf(""), events(ExtendedDataType.NET_LOST))
+    }
+
+    @Test
+    fun aReconnectPendingWhenTheClientStopsIsDropped() {
+        fun awaitReal(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!done()) {
+                check(System.currentTimeMillis() < deadline) { "timed out" }
+                Thread.sleep(20)
+            }
+        }
+        var servers = StubServers.start(0, 0)
+        val port = servers.grpcPort()
+        with(service.trackerConfig) {
+            serverAddress = "127.0.0.1"
+            serverPort = port
+            useSecureChannel = false
+            nativeId = "device-1"
+            secret = "s3cret"
+        }
+        servers.store().deviceFor("device-1", "s3cret", true)
+        val client = service.nyomIoServiceClient
+        client.start()
+        service.stateHandler.onNetworkFound()
+        awaitReal { servers.store().isConnected("device-1") }
+
+        // the gateway goes away: the stream's end schedules a reconnect in minTryReconnectInSeconds (5 s)
+        servers.stop()
+        awaitReal { !service.stateHandler.state.connection }
+        Thread.sleep(200)
+        client.stop()
+        servers = StubServers.start(0, port)
+        try {
+            servers.store().deviceFor("device-1", "s3cret", true)
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(6))
+            scheduler.await { }
+            Thread.sleep(1000)
+            assertFalse(servers.store().isConnected("device-1"))
+        } finally {
+            servers.stop()
+        }
     }
 }

@@ -28,9 +28,9 @@ object GoogleUtils {
         ResourceHelper.getStringResource(R.string.unknown_value)
       } else {
         // An address often has fewer than three lines; the missing ones are left out.
-        val lines = address[0]
-        listOfNotNull(lines.getAddressLine(2), lines.getAddressLine(0)).joinToString(" ") +
-            (lines.getAddressLine(1)?.let { ", $it" } ?: "")
+        val found = address[0]
+        listOfNotNull(found.getAddressLine(2), found.getAddressLine(0)).joinToString(" ") +
+            (found.getAddressLine(1)?.let { ", $it" } ?: "")
       }
     } catch (ex: Exception) {
       // Any failure, such as an I/O error from the lookup, gives the unknown text.

@@ -58,6 +58,15 @@ class DatabaseTest {
             store.sendAcknowledged(1)
         }
         assertEquals(listOf(0, 0), scheduler.await { listOf(db.ineLocationDao().loadAll().size, db.ineExtendedDataDao().loadAll().size) })
+
+        // a row stored again under its key replaces the earlier one
+        val ext = IneExtendedData(3_000L, ExtendedDataType.BATTERY_PERCENT.nameStr, "50")
+        assertEquals(listOf(1, 1), scheduler.await {
+            repeat(2) { db.ineLocationDao().insert(location) }
+            ext.uid = db.ineExtendedDataDao().insert(ext).toInt()
+            db.ineExtendedDataDao().insert(ext)
+            listOf(db.ineLocationDao().loadAll().size, db.ineExtendedDataDao().loadAll().size)
+        })
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.os.PowerManager
+import android.view.inputmethod.EditorInfo
 import android.widget.ListView
 import com.talvivex.core.executor.AndroidCommandExecutor
 import com.talvivex.core.executor.gen.DeviceAssisted
@@ -66,6 +67,10 @@ class WelcomeTest {
         val welcome = main.welcomeFragment
         welcome.email.setText("not-an-address")
         welcome.signUpButton.performClick()
+        assertEquals(main.getString(R.string.error_invalid_email), ShadowToast.getTextOfLatestToast())
+        // the keyboard's Done on the address signs up as the button does
+        ShadowToast.reset()
+        welcome.email.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals(main.getString(R.string.error_invalid_email), ShadowToast.getTextOfLatestToast())
         welcome.email.setText("known@example.com")
         welcome.signUpButton.performClick()

@@ -36,7 +36,7 @@ class PowerButtonListener @Inject constructor(
      * Starting at 0 lets the first SOS pass the minimum-gap check.
      */
     private var lastSentSos: Long = 0
-    private val v = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+    private val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
     override fun onReceive(context: Context, intent: Intent) {
         val time = System.currentTimeMillis()
@@ -50,12 +50,12 @@ class PowerButtonListener @Inject constructor(
                 // ON events are timed against the previous ON, OFF against the previous OFF, but
                 // both share one counter. With a 2000 ms maximum, OFF 0, ON 800, OFF 1600 and ON
                 // 2400 give 0, 0, 1, 2.
-                testForForConstraintsAndAdjustCounter(lastScreenOn, time)
+                testForConstraintsAndAdjustCounter(lastScreenOn, time)
                 sendIfNeeded(time)
                 lastScreenOn = time
             }
             Intent.ACTION_SCREEN_OFF -> {
-                testForForConstraintsAndAdjustCounter(lastScreenOff, time)
+                testForConstraintsAndAdjustCounter(lastScreenOff, time)
                 sendIfNeeded(time)
                 lastScreenOff = time
             }
@@ -69,7 +69,7 @@ class PowerButtonListener @Inject constructor(
      * Counts an event only when it is close enough to the previous same-type event and far enough
      * from the last SOS; any other event resets the count.
      */
-    private fun testForForConstraintsAndAdjustCounter(lastScreenActionTime: Long, time: Long) {
+    private fun testForConstraintsAndAdjustCounter(lastScreenActionTime: Long, time: Long) {
         val maxIntervalCriteria = time - lastScreenActionTime <= trackerConfig.sosMaxTimeBetweenThreePresses
         val minIntervalCriteria = time - lastSentSos > trackerConfig.sosMinTimeBetweenSosSends
         if (maxIntervalCriteria && minIntervalCriteria) {
@@ -120,6 +120,6 @@ class PowerButtonListener @Inject constructor(
             100, 30, 100, 30, 100)
 
     private fun vibrate() {
-        v.vibrate(sosPattern, -1)
+        vibrator.vibrate(sosPattern, -1)
     }
 }

@@ -29,13 +29,13 @@ class ConnectivityChangeReceiver @Inject constructor(private val stateHandler: S
 
       // A network type the device lacks returns null and counts as off, so that losing the other
       // one is a loss of the net.
-      val nI = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-      val mNI = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-      if (nI == null) lastWifiState = false
-      if (mNI == null) lastMobileState = false
+      val wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
+      val mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
+      if (wifiInfo == null) lastWifiState = false
+      if (mobileInfo == null) lastMobileState = false
 
-      nI?.let {
-        if (nI.isConnected) {
+      wifiInfo?.let {
+        if (wifiInfo.isConnected) {
           // Events fire only on a change of state, so repeated broadcasts with the same state emit
           // nothing.
           if (lastWifiState == null || lastWifiState == false) {
@@ -53,8 +53,8 @@ class ConnectivityChangeReceiver @Inject constructor(private val stateHandler: S
         }
       }
 
-      mNI?.let {
-        if (mNI.isConnected) {
+      mobileInfo?.let {
+        if (mobileInfo.isConnected) {
           if (lastMobileState == null || lastMobileState == false) {
             lastMobileState = true
             dataService.newExtData(ExtDataFactory.create(ExtendedDataType.CELLULAR_NET_ON, ""))

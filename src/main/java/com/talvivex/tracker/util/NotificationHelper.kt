@@ -134,7 +134,7 @@ class NotificationHelper @Inject constructor(
         } else {
             intent.putExtra("STATE", "TURNOFF")
         }
-        val title2 = if (state != null) {
+        val actionTitle = if (state != null) {
             when (state) {
                 NotificationType.OFF -> notification.turnOnActionTitle
                 else -> notification.turnOffActionTitle
@@ -157,7 +157,7 @@ class NotificationHelper @Inject constructor(
             .setPriority(NotificationCompat.PRIORITY_LOW)
             .addAction(
                 0,
-                title2,
+                actionTitle,
                 PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             )
 

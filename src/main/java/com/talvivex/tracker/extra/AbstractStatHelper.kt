@@ -11,9 +11,9 @@ abstract class AbstractStatHelper(private val dataService: DataService) {
 
     companion object {
         /**
-         * Despite the name this is milliseconds: 5 * 60 * 1000 = 300,000, five minutes.
+         * In milliseconds: 5 * 60 * 1000 = 300,000, five minutes.
          */
-        val ONE_STATISTICS_WINDOW_LENGTH_SECOND = 5 * 60 * 1000L
+        val ONE_STATISTICS_WINDOW_LENGTH_MS = 5 * 60 * 1000L
     }
 
     protected var valueStat = ValueStat()
@@ -23,7 +23,7 @@ abstract class AbstractStatHelper(private val dataService: DataService) {
 
         // The sample that closes the window is included in the sent stat; a fresh window then
         // starts.
-        if (valueStat.isLongerThan(ONE_STATISTICS_WINDOW_LENGTH_SECOND)) {
+        if (valueStat.isLongerThan(ONE_STATISTICS_WINDOW_LENGTH_MS)) {
             dataService.newExtData(ExtDataFactory.create(extDataType, formatStat(valueStat)))
             valueStat = ValueStat()
         }

@@ -54,7 +54,7 @@ class ValueStat {
      * The span is last minus first in the units passed to addSample. A span equal to the argument
      * counts.
      */
-    fun isLongerThan(oneStatisticsWindowLengthSecond: Long) = (last - first) >= oneStatisticsWindowLengthSecond
+    fun isLongerThan(windowLength: Long) = (last - first) >= windowLength
 
     companion object {
         private val dateFormat = SimpleDateFormat("yyyyMMdd-HHmmss")

@@ -159,7 +159,7 @@ class StateHandler @Inject constructor(
     fun setSleep(sleep: Boolean, sleepStateValue: String) {
         ineTrackerLogger.logI(COMPONENT, "Sleep changed to: $sleep")
         state.isSleep = sleep
-        state.sleepSateValue = sleepStateValue
+        state.sleepStateValue = sleepStateValue
         sendStatus()
     }
 

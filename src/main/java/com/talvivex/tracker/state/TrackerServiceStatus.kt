@@ -11,7 +11,7 @@ class TrackerServiceStatus {
     //inner use
     var isSleep: Boolean = false
         internal set
-    var sleepSateValue: String = "1"
+    var sleepStateValue: String = "1"
         internal set
     var isSendInProgress: Boolean = false
         internal set
@@ -71,7 +71,7 @@ class TrackerServiceStatus {
     override fun toString(): String {
         return "TrackerServiceStatus{" +
                 "sleep=" + isSleep +
-                ", sleepStateValue=" + sleepSateValue +
+                ", sleepStateValue=" + sleepStateValue +
                 ", sendInProgress=" + isSendInProgress +
                 ", suspended=" + isSuspended +
                 ", connection=" + connection +

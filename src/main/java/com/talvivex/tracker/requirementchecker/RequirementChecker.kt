@@ -208,7 +208,7 @@ class RequirementChecker @Inject constructor(
                         // A 200 from the public host means general internet access works, so the
                         // dead link is reported as CONNECTION_DEAD_TO_INETRACK. Any other code or
                         // an IOException gives CONNECTION_DEAD.
-                        if (urlc.responseCode == 200) {   //getResponseCode = 200 = "OK"
+                        if (urlc.responseCode == HttpURLConnection.HTTP_OK) {   //getResponseCode = 200 = "OK"
                             listener(FeedbackDetails.CONNECTION_DEAD_TO_INETRACK)
                         } else {
                             listener(FeedbackDetails.CONNECTION_DEAD)

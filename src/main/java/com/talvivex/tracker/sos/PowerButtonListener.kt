@@ -95,7 +95,7 @@ class PowerButtonListener @Inject constructor(
 
     // Confirms that at least one display is actually on
     private fun doubleCheckScreenOn(): Boolean {
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             val dm = context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager?
             for (display in dm!!.displays) {
                 if (display.state != Display.STATE_OFF) {
@@ -105,7 +105,7 @@ class PowerButtonListener @Inject constructor(
             return false
         } else {
             val pm = context.getSystemService(Context.POWER_SERVICE) as PowerManager
-            return if (Build.VERSION.SDK_INT >= 20) pm.isInteractive
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) pm.isInteractive
             else pm.isScreenOn
         }
     }

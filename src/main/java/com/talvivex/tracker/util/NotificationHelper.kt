@@ -11,6 +11,7 @@ import androidx.core.app.NotificationCompat
 import com.google.gson.Gson
 import com.talvivex.tracker.Consts
 import com.talvivex.tracker.R
+import com.talvivex.tracker.TrackerService
 import com.talvivex.tracker.checkinwebview.CheckinWebViewActivity
 import com.talvivex.tracker.config.TrackerConfig
 import com.talvivex.tracker.notification.togglestate.ToggleStateReceiver
@@ -200,7 +201,7 @@ class NotificationHelper @Inject constructor(
             context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
         // The id is fixed, so every update replaces the single persistent notification instead of
         // adding a new one.
-        mNotificationManager.notify(-43243125, getNotification(state))
+        mNotificationManager.notify(TrackerService.TRACKING_NOTIFICATION_ID, getNotification(state))
     }
 
     /**

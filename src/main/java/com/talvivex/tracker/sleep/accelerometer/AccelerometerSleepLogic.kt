@@ -25,7 +25,7 @@ class AccelerometerSleepLogic @Inject constructor(
 ) {
     private val mSensorManager: SensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     private val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
-    private val wakeLock = powerManager.newWakeLock(1, "Inetracker:AccelerometerWakeLock")
+    private val wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "Inetracker:AccelerometerWakeLock")
     /**
      * Null when the device has no accelerometer.
      */

@@ -19,15 +19,13 @@ object DeviceInfoProvider {
     }
 
     private fun getVersionAndBuild(context: Context): String {
-        val version: String
         // A missing package reports "unknown" instead of failing the whole device info record.
-        version = try {
+        return try {
             context.packageManager
                     .getPackageInfo(context.packageName, 0).versionName ?: "unknown"
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             "unknown"
         }
-        return version
     }
 }

@@ -39,10 +39,9 @@ class ValueStat {
     val average: Double get() = if (sampleNum == 0) 0.0 else (sum / sampleNum)
 
     override fun toString(): String {
-        val sdf = dateFormat
         return "Value Stat - " +
-                "first ${sdf.format(Date(first))} " +
-                "last ${sdf.format(Date(last))} " +
+                "first ${dateFormat.format(Date(first))} " +
+                "last ${dateFormat.format(Date(last))} " +
                 "sampleNum $sampleNum " +
                 "max ${"%.3f".format(Locale.US, max)} " +
                 "min ${"%.3f".format(Locale.US, min)} " +

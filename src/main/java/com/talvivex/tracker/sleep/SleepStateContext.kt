@@ -19,7 +19,7 @@ constructor() : SleepState {
     private val stateChangeListeners = ArrayList<SleepStateChangeListener>()
 
     // Starts in the alive state.
-    var currentState = AliveState() as SleepState
+    var currentState: SleepState = AliveState()
 
     fun getState(): SleepState {
         return currentState

@@ -52,12 +52,12 @@ class NyomageFactory {
                 // coordinates are sent as integers in 1e-5 degree units, speed in decimeters per second
                 builder.addLocation(
                         Location.newBuilder()
-                                .setLat(Math.round(il.lat * 100000).toInt())
-                                .setLon(Math.round(il.lon * 100000).toInt())
+                                .setLat(Math.round(il.lat * E5).toInt())
+                                .setLon(Math.round(il.lon * E5).toInt())
                                 .setAccuracyMeter(il.accuracy.toInt())
                                 .setAltitudeMeters(Math.round(il.altitude).toInt())
                                 .setHeadingDegrees(Math.round(il.heading))
-                                .setSpeedDMPS((il.speed * 5.1444444444).toInt())
+                                .setSpeedDMPS((il.speed * knotToDecimeterPerSecond).toInt())
                                 .setTimestamp(il.time))
             }
 

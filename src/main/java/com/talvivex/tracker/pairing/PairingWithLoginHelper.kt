@@ -237,8 +237,8 @@ class PairingWithLoginHelper @Inject constructor(
         while (trackersIter.hasNext()) {
             val dev = trackersIter.next()
             // devicetype!! throws if any listed device has no type. The id is compared as a
-            // Double, so the literal 1.0 must match exactly.
-            if (1.0 != dev.devicetype!!.id || dev.nativeID == null || "" == dev.nativeID) {
+            // Double, so simpleClientTypeId must match exactly.
+            if (simpleClientTypeId != dev.devicetype!!.id || dev.nativeID == null || "" == dev.nativeID) {
                 trackersIter.remove()
             }
         }

@@ -1,7 +1,6 @@
 package com.talvivex.tracker.pairing
 
 import com.talvivex.core.executor.AndroidCommandExecutor
-import com.talvivex.core.executor.ApiExecutorInterface
 import com.talvivex.core.executor.AsyncCallback
 import com.talvivex.core.executor.TypedApiResponseCallback
 import com.talvivex.core.executor.gen.ApiAsyncExecutor
@@ -50,7 +49,7 @@ class PairingWithLoginHelper @Inject constructor(
 ) {
 
     private val executor: ApiAsyncExecutor =
-        ApiAsyncExecutor(AndroidCommandExecutor.instance as ApiExecutorInterface?)
+        ApiAsyncExecutor(AndroidCommandExecutor.instance)
 
     init {
         // The server address is set on the shared AndroidCommandExecutor instance, so it applies

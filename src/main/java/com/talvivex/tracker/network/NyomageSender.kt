@@ -56,7 +56,7 @@ class NyomageSender @Inject internal constructor(
         Single.just(NyomageTransfer(streamConnectionState.get(),
                 pendingTransfer.get() == null))
                 .filter({ it.isStreamConnected })
-                .filter({ it.anotherTransferInProgress })
+                .filter({ it.noTransferInProgress })
                 .doOnSuccess { pendingTransfer.set(it) }
                 .delay(trackerConfig.debounceDelayMs, TimeUnit.MILLISECONDS, trackerServiceScheduler.getSchedulerForRx())
                 .doOnSuccess { it.timeElapsedSinceLastSendMs = System.currentTimeMillis() - lastSendTimestamp.get() }

@@ -10,7 +10,7 @@ import io.reactivex.SingleEmitter
  * construction.
  */
 data class NyomageTransfer(val isStreamConnected: Boolean,
-                           val anotherTransferInProgress: Boolean,
+                           val noTransferInProgress: Boolean,
                            var timeElapsedSinceLastSendMs: Long? = null,
                            var locations: Multimap<Long, IneLocation>? = null,
                            var extDatas: Multimap<Long, IneExtendedData>? = null,

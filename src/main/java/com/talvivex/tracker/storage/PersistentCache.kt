@@ -73,8 +73,8 @@ abstract class PersistentCache<T : HasTimeId>(
         synchronized(this) {
             ineTrackerLogger.logD(COMPONENT, "setItemsPending ($type). timeStamps: ${timeStamps.size} seqNum: $sequenceNum")
             val items = ArrayList<T>()
-            for (i in timeStamps) {
-                val list = cache.removeAll(i.toLong()) ?: continue
+            for (timeStamp in timeStamps) {
+                val list = cache.removeAll(timeStamp.toLong()) ?: continue
                 items.addAll(list)
             }
             pendingItemsBySequenceNum.putAll(sequenceNum, items)
@@ -99,8 +99,8 @@ abstract class PersistentCache<T : HasTimeId>(
     // calling thread blocks
     fun putAllPendingBackToCache() {
         synchronized(this) {
-            for (ineLocation in pendingItemsBySequenceNum.values()) {
-                cache.put(ineLocation.time, ineLocation)
+            for (item in pendingItemsBySequenceNum.values()) {
+                cache.put(item.time, item)
             }
             pendingItemsBySequenceNum.clear()
         }
@@ -109,10 +109,10 @@ abstract class PersistentCache<T : HasTimeId>(
     // calling thread blocks
     fun putPendingBackToCache(sequenceNumber: Int) {
         synchronized(this) {
-            val ineLocations = pendingItemsBySequenceNum.removeAll(sequenceNumber)
-            if (ineLocations != null) {
-                for (ineLocation in ineLocations) {
-                    cache.put(ineLocation.time, ineLocation)
+            val items = pendingItemsBySequenceNum.removeAll(sequenceNumber)
+            if (items != null) {
+                for (item in items) {
+                    cache.put(item.time, item)
                 }
             }
         }
@@ -127,8 +127,8 @@ abstract class PersistentCache<T : HasTimeId>(
             val all = ineDao.loadAll()
             ineTrackerLogger.logD(COMPONENT, "(" + type + ") " + all.size.toString() + " items loaded form store.")
             synchronized(this@PersistentCache) {
-                for (ineLocation in all) {
-                    cache.put(ineLocation.time, ineLocation)
+                for (item in all) {
+                    cache.put(item.time, item)
                 }
             }
         })

@@ -53,7 +53,7 @@ abstract class PersistentCache<T : HasTimeId>(
      */
     fun getOldestItems(max: Int): Multimap<Long, T> {
         synchronized(this) {
-            val result = newSortedMultimap<Long>() as ListMultimap<Long, T>
+            val result = newSortedMultimap<Long>()
             if (cache.size() != 0) {
                 var ct = 0
                 val it = cache.keySet().iterator()
@@ -74,7 +74,7 @@ abstract class PersistentCache<T : HasTimeId>(
             ineTrackerLogger.logD(COMPONENT, "setItemsPending ($type). timeStamps: ${timeStamps.size} seqNum: $sequenceNum")
             val items = ArrayList<T>()
             for (timeStamp in timeStamps) {
-                val list = cache.removeAll(timeStamp.toLong()) ?: continue
+                val list = cache.removeAll(timeStamp) ?: continue
                 items.addAll(list)
             }
             pendingItemsBySequenceNum.putAll(sequenceNum, items)

@@ -77,7 +77,7 @@ class SelfUpdateReceiver(private var updateNotification: UpdateNotification, pri
         // Set permission 644 (readable for all users, writable for owner) on the downloaded file
         ineTrackerLogger.logI(COMPONENT, "Trying to set permission 644 for file $file")
         try {
-            ProcessBuilder(*arrayOf("chmod", "644", file.toString())).start()
+            ProcessBuilder("chmod", "644", file.toString()).start()
         } catch (e: IOException) {
             ineTrackerLogger.logE(COMPONENT, "Set permission for $file failed", e)
         }

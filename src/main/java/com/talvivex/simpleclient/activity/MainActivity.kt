@@ -235,21 +235,21 @@ class MainActivity : BaseActivity() {
         // Each branch rechecks the permission through permissionManager instead of reading
         // grantResults.
         when (requestCode) {
-            996 -> {
+            PermissionManager.SOS_PERMISSIONS_REQUEST_CODE_BEFORE_SEND -> {
                 if (permissionManager.isSendSmsPermissionGranted) {
                     smsSender.sendSos(this)
                 } else {
                     ineTrackerLogger.logW("MAIN_ACTIVITY", "SEND_SMS permission denied!")
                 }
             }
-            998 -> {
+            PermissionManager.ACCOUNT_PERMISSIONS_REQUEST_CODE -> {
                 if (permissionManager.isAccountsPermissionGranted) {
                     welcomeFragment.doGoogleSignIn()
                 } else {
                     welcomeFragment.accountsPermissionDenied()
                 }
             }
-            999 -> {
+            PermissionManager.LOCATION_PERMISSIONS_REQUEST_CODE -> {
                 // afterPermissionAsked runs whether or not the location permissions were granted.
                 askForPermissionFragment.afterPermissionAsked()
                 if (permissionManager.areAllLocationPermissionsGranted) {

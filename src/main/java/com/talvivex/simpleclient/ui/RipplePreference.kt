@@ -27,7 +27,7 @@ open class RipplePreference : Preference {
 
     private fun enableRippleEffect(view: View) {
         // RippleDrawable exists only from API 21, so older versions keep their default background.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val ripple = ResourceHelper.getDrawableResource(R.drawable.ripple) as RippleDrawable
             view.background = ripple
         }

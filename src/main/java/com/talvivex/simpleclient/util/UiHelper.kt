@@ -162,7 +162,7 @@ object UiHelper {
 
     fun copyToClipBoard(textToCopy: String) {
         // Below API 11 only the text-only android.text.ClipboardManager exists.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             val clipboard = App.context.getSystemService(
                     Context.CLIPBOARD_SERVICE) as android.text.ClipboardManager
             clipboard.text = textToCopy

@@ -126,7 +126,7 @@ class PreferencesActivity : PreferenceActivity() {
         settings.visibility = View.GONE
         logo.visibility = View.GONE
 
-        root.addView(toolbar as View, 0)
+        root.addView(toolbar, 0)
     }
 
     private fun initPrefs() {
@@ -257,7 +257,7 @@ class PreferencesActivity : PreferenceActivity() {
             // Items that don't handle long clicks return false, so the list's normal handling
             // continues.
             if (obj != null && obj is View.OnLongClickListener) {
-                return@OnItemLongClickListener (obj as View.OnLongClickListener).onLongClick(view)
+                return@OnItemLongClickListener obj.onLongClick(view)
             }
             false
         }

@@ -333,7 +333,7 @@ class HistoryFragment @Inject constructor(private val ineTrackerLogger: IneTrack
     private fun getReportForEvent(event: DeviceEvent): SegmentReport? {
         if (actualSegments == null) return null
 
-        var previousReport = null as SegmentReport?
+        var previousReport: SegmentReport? = null
 
         for (segment in actualSegments!!) {
             val reportList = segment.reportList

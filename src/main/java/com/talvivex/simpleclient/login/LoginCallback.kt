@@ -1,6 +1,5 @@
 package com.talvivex.simpleclient.login
 
-import android.app.Activity
 import com.talvivex.core.executor.AsyncCallback
 import com.talvivex.core.executor.gen.DeviceAssisted
 import com.talvivex.simpleclient.R
@@ -48,20 +47,20 @@ class LoginCallback @Inject constructor(
                     override fun onFailure(errorCode: Int) {
                         IneTrackSharedPreferenceManager.instance.isLoggedIn = false
                         loginUtils.showLoginError(errorCode, fragmentDelegate)
-                        googleAuthenticator.signOut(fragmentDelegate.mainActivity as Activity)
+                        googleAuthenticator.signOut(fragmentDelegate.mainActivity)
                     }
                 })
             }
         } else {
             fragmentDelegate.showResult(R.string.error_no_api_key)
-            googleAuthenticator.signOut(fragmentDelegate.mainActivity as Activity)
+            googleAuthenticator.signOut(fragmentDelegate.mainActivity)
         }
     }
 
     override fun onFailure(errorCode: Int?) {
         fragmentDelegate.hideProgressBar()
         fragmentDelegate.showResult(R.string.error_login_failed)
-        googleAuthenticator.signOut(fragmentDelegate.mainActivity as Activity)
+        googleAuthenticator.signOut(fragmentDelegate.mainActivity)
     }
 
 }

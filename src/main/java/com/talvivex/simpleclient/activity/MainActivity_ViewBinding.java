@@ -24,13 +24,13 @@ public final class MainActivity_ViewBinding implements Unbinder {
   /**
    * Views that get click listeners are kept here so unbind can detach those listeners.
    */
-  private View view7f080070;
+  private View settingsButtonView;
 
-  private View view7f080105;
+  private View installUpdateButtonView;
 
-  private View view7f0800cc;
+  private View checkInButtonView;
 
-  private View view7f0800ce;
+  private View sosButtonView;
 
   public MainActivity_ViewBinding(MainActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -51,7 +51,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
     // failure case.
     view = Utils.findRequiredView(source, R.id.btnToolbarSettings, "field 'settingsButton' and method 'onSettingsClicked'");
     target.settingsButton = Utils.castView(view, R.id.btnToolbarSettings, "field 'settingsButton'", ImageButton.class);
-    view7f080070 = view;
+    settingsButtonView = view;
     // The debouncing listener drops further clicks until the current one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.installUpdate, "field 'installUpdateButton' and method 'installUpdate'");
     target.installUpdateButton = Utils.castView(view, R.id.installUpdate, "field 'installUpdateButton'", Button.class);
-    view7f080105 = view;
+    installUpdateButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
     target.txtToolbarLayout = Utils.findRequiredViewAsType(source, R.id.txtToolbarTitle, "field 'txtToolbarLayout'", TextView.class);
     // The check-in button is only wired to a method and has no field on the activity.
     view = Utils.findRequiredView(source, R.id.fabCheckIn, "method 'checkIn'");
-    view7f0800cc = view;
+    checkInButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public final class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fabSos, "method 'sendSos'");
-    view7f0800ce = view;
+    sosButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,13 +109,13 @@ public final class MainActivity_ViewBinding implements Unbinder {
 
     // Listeners are detached before the references are dropped, so the views stop calling into the
     // cleared target.
-    view7f080070.setOnClickListener(null);
-    view7f080070 = null;
-    view7f080105.setOnClickListener(null);
-    view7f080105 = null;
-    view7f0800cc.setOnClickListener(null);
-    view7f0800cc = null;
-    view7f0800ce.setOnClickListener(null);
-    view7f0800ce = null;
+    settingsButtonView.setOnClickListener(null);
+    settingsButtonView = null;
+    installUpdateButtonView.setOnClickListener(null);
+    installUpdateButtonView = null;
+    checkInButtonView.setOnClickListener(null);
+    checkInButtonView = null;
+    sosButtonView.setOnClickListener(null);
+    sosButtonView = null;
   }
 }

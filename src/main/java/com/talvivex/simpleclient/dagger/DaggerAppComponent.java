@@ -320,11 +320,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PowerButtonListener> powerButtonListenerProvider;
 
-  private Provider<UploadConfigObserver.Factory> factoryProvider;
+  private Provider<UploadConfigObserver.Factory> uploadConfigObserverFactoryProvider;
 
-  private Provider<NyomStreamBiDiHandler.Factory> factoryProvider2;
+  private Provider<NyomStreamBiDiHandler.Factory> nyomStreamBiDiHandlerFactoryProvider;
 
-  private Provider<PairNyomioClient.Factory> factoryProvider3;
+  private Provider<PairNyomioClient.Factory> pairNyomioClientFactoryProvider;
 
   private Provider<ServerPushMessageHandler> serverPushMessageHandlerProvider;
 
@@ -489,20 +489,20 @@ public final class DaggerAppComponent implements AppComponent {
     this.trackerConfigWriterProvider = TrackerConfigWriter_Factory.create(trackerConfigProvider, ineTrackerLoggerProvider, autoPrivateServiceProvider);
     this.grpcConfigFactoryProvider = GrpcConfigFactory_Factory.create(trackerConfigProvider);
     // Holds the UploadConfigObserver factory. It is unscoped, so each get() returns a new factory.
-    this.factoryProvider = UploadConfigObserver_Factory_Factory.create(ineTrackerLoggerProvider, servicesSupervisorProvider);
+    this.uploadConfigObserverFactoryProvider = UploadConfigObserver_Factory_Factory.create(ineTrackerLoggerProvider, servicesSupervisorProvider);
     this.uploadLogsJobProvider = UploadLogsJob_Factory.create(ineTrackerLoggerProvider, provideLogDaoProvider, trackerConfigProvider);
     // Delegates break the dependency cycles through the stream handler and the nyomage sender
-    this.factoryProvider2 = new DelegateFactory<>();
+    this.nyomStreamBiDiHandlerFactoryProvider = new DelegateFactory<>();
     // Until setDelegate runs, get() on either delegate throws IllegalStateException. That is
     // harmless here only because no get() happens during initialize().
     this.nyomageSenderProvider = new DelegateFactory<>();
     // The chain that needs the delegates is NyomioServiceClient → NyomageSender →
     // NyomIoServiceProxy → NyomioServiceClient. The stream handler factory closes a second loop
     // through ServerPushMessageHandler back to the sender and proxy.
-    this.nyomioServiceClientProvider = DoubleCheck.provider(NyomioServiceClient_Factory.create(ineTrackerLoggerProvider, trackerServiceSchedulerProvider, trackerConfigProvider, stateHandlerProvider, factoryProvider2, nyomageSenderProvider));
+    this.nyomioServiceClientProvider = DoubleCheck.provider(NyomioServiceClient_Factory.create(ineTrackerLoggerProvider, trackerServiceSchedulerProvider, trackerConfigProvider, stateHandlerProvider, nyomStreamBiDiHandlerFactoryProvider, nyomageSenderProvider));
     // Captures nyomioServiceClientProvider, which is already complete, so only the sender side
     // needs a delegate.
-    this.nyomIoServiceProxyProvider = DoubleCheck.provider(NyomIoServiceProxy_Factory.create(factoryProvider, uploadLogsJobProvider, nyomioServiceClientProvider));
+    this.nyomIoServiceProxyProvider = DoubleCheck.provider(NyomIoServiceProxy_Factory.create(uploadConfigObserverFactoryProvider, uploadLogsJobProvider, nyomioServiceClientProvider));
     this.provideExtendedDataDaoProvider = DoubleCheck.provider(LibModule_ProvideExtendedDataDaoFactory.create(libModuleParam, provideDatabaseProvider));
     this.provideLocationDaoProvider = DoubleCheck.provider(LibModule_ProvideLocationDaoFactory.create(libModuleParam, provideDatabaseProvider));
     this.providesPersistentStoreProvider = DoubleCheck.provider(LibModule_ProvidesPersistentStoreFactory.create(libModuleParam, provideExtendedDataDaoProvider, provideLocationDaoProvider, trackerServiceSchedulerProvider, ineTrackerLoggerProvider, trackerConfigProvider));
@@ -515,13 +515,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.serverPushMessageHandlerProvider = DoubleCheck.provider(ServerPushMessageHandler_Factory.create(this.trackerConfigWriterProvider, this.grpcConfigFactoryProvider, ineTrackerLoggerProvider, nyomageSenderProvider, nyomIoServiceProxyProvider));
     // Closes the stream handler cycle. This delegate is unscoped, so each get() yields a new
     // NyomStreamBiDiHandler.Factory.
-    DelegateFactory.setDelegate(factoryProvider2, NyomStreamBiDiHandler_Factory_Factory.create(ineTrackerLoggerProvider, trackerConfigProvider, serverPushMessageHandlerProvider));
+    DelegateFactory.setDelegate(nyomStreamBiDiHandlerFactoryProvider, NyomStreamBiDiHandler_Factory_Factory.create(ineTrackerLoggerProvider, trackerConfigProvider, serverPushMessageHandlerProvider));
     // Takes the delegate wrapper, not the inner factory, so it works no matter when the delegate
     // is set.
-    this.factoryProvider3 = PairNyomioClient_Factory_Factory.create(ineTrackerLoggerProvider, trackerConfigProvider, factoryProvider2);
+    this.pairNyomioClientFactoryProvider = PairNyomioClient_Factory_Factory.create(ineTrackerLoggerProvider, trackerConfigProvider, nyomStreamBiDiHandlerFactoryProvider);
     // Singleton. The pairing-with-login helpers, TryAutoPairBasedOnNativeId and PairingFragment
     // all share this one instance.
-    this.pairingWithCodeHelperProvider = DoubleCheck.provider(PairingWithCodeHelper_Factory.create(factoryProvider3, trackerConfigProvider));
+    this.pairingWithCodeHelperProvider = DoubleCheck.provider(PairingWithCodeHelper_Factory.create(pairNyomioClientFactoryProvider, trackerConfigProvider));
     this.getAdvertisementIdProvider = GetAdvertisementId_Factory.create(provideContextProvider, ineTrackerLoggerProvider);
     // Unscoped. FirstLoginFragment, LoginUtils, LoginCallback and WelcomeFragment each capture
     // their own helper through this provider.

@@ -203,14 +203,14 @@ class DateTimeUtils {
       // remainder below SECOND is dropped. A negative duration gives fields that are zero or
       // negative.
       val years = duration / Constants.TimeUnits.YEAR
-      val remainingTime = duration % Constants.TimeUnits.YEAR
-      val days = remainingTime / Constants.TimeUnits.DAY
-      val remainingTime2 = remainingTime % Constants.TimeUnits.DAY
-      val hours = remainingTime2 / Constants.TimeUnits.HOUR
-      val remainingTime3 = remainingTime2 % Constants.TimeUnits.HOUR
-      val minutes = remainingTime3 / Constants.TimeUnits.MINUTE
-      val remainingTime4 = remainingTime3 % Constants.TimeUnits.MINUTE
-      val seconds = remainingTime4 / Constants.TimeUnits.SECOND
+      val remainderAfterYears = duration % Constants.TimeUnits.YEAR
+      val days = remainderAfterYears / Constants.TimeUnits.DAY
+      val remainderAfterDays = remainderAfterYears % Constants.TimeUnits.DAY
+      val hours = remainderAfterDays / Constants.TimeUnits.HOUR
+      val remainderAfterHours = remainderAfterDays % Constants.TimeUnits.HOUR
+      val minutes = remainderAfterHours / Constants.TimeUnits.MINUTE
+      val remainderAfterMinutes = remainderAfterHours % Constants.TimeUnits.MINUTE
+      val seconds = remainderAfterMinutes / Constants.TimeUnits.SECOND
       return longArrayOf(years, days, hours, minutes, seconds)
     }
 

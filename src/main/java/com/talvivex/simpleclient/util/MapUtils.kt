@@ -30,7 +30,7 @@ class MapUtils
         // absent overlay leaves the list unchanged.
         mapView.overlays.remove(itemizedIconOverlay)
 
-        val currentLocationOverlay = OsmItemizedIconOverlay<OverlayItem>(
+        val markerOverlay = OsmItemizedIconOverlay<OverlayItem>(
                 context, overlayItems,
                 object : ItemizedIconOverlay.OnItemGestureListener<OverlayItem>
                 {
@@ -44,8 +44,8 @@ class MapUtils
                         return true
                     }
                 })
-        mapView.overlays.add(currentLocationOverlay)
-        return currentLocationOverlay
+        mapView.overlays.add(markerOverlay)
+        return markerOverlay
     }
 
     fun switchToGoogleSatellite(mapView: MapView) {
@@ -70,8 +70,8 @@ class MapUtils
     fun switchToOSM(mapView: MapView) {
         try
         {
-            val OSMTileSource = XYTileSource("IneOSM", 1, 19, 256, ".png", arrayOf("https://tiles.example/osmmobile/"))
-            mapView.setTileSource(OSMTileSource)
+            val osmTileSource = XYTileSource("IneOSM", 1, 19, 256, ".png", arrayOf("https://tiles.example/osmmobile/"))
+            mapView.setTileSource(osmTileSource)
         }
         catch (ex: Exception)
         {
@@ -95,19 +95,19 @@ class MapUtils
 
         var lastPoint: GeoPoint? = null
 
-        for (pr in pathParts)
+        for (partition in pathParts)
         {
             // add the last point of the previous partition to the current
             if (paths.size > 0 && lastPoint != null)
                 // The previous partition's last point is prepended so consecutive polylines join
                 // without a gap; this mutates the partition list.
-                pr.add(0, lastPoint)
+                partition.add(0, lastPoint)
 
             // Width is decided by the last point only: partitions ending on an unknown position
             // are drawn 2 wide, others 6.
-            val isUnknown = isUnknown(pr[pr.size - 1])
-            val path = RoadManager.buildRoadOverlay(Road(ArrayList(pr)), color, (if (isUnknown) 2 else 6).toFloat())
-            lastPoint = pr[pr.size - 1]
+            val isUnknown = isUnknown(partition[partition.size - 1])
+            val path = RoadManager.buildRoadOverlay(Road(ArrayList(partition)), color, (if (isUnknown) 2 else 6).toFloat())
+            lastPoint = partition[partition.size - 1]
             paths.add(path)
         }
 
@@ -116,34 +116,34 @@ class MapUtils
 
     fun createPartitionsByUnknown(pathPoints: List<GeoPoint>): List<MutableList<GeoPoint>>
     {
-        val retList = ArrayList<MutableList<GeoPoint>>()
-        var lstRet = ArrayList<GeoPoint>()
+        val partitions = ArrayList<MutableList<GeoPoint>>()
+        var partition = ArrayList<GeoPoint>()
 
         // An empty list throws IndexOutOfBoundsException here, and so does createPartitionedPath.
-        var last = isUnknown(pathPoints[0])
+        var previousUnknown = isUnknown(pathPoints[0])
 
-        for (gpo in pathPoints)
+        for (point in pathPoints)
         {
             // A new partition starts when the unknown status changes or the current one already
             // holds MAX_PARTITION_SIZE + 1 points. Example: 25 known points give partitions of 11,
             // 11 and 3.
-            if (last != isUnknown(gpo) // there is unknown position
-                    || lstRet.size >= MAX_PARTITION_SIZE + 1) // have partition size limit
+            if (previousUnknown != isUnknown(point) // there is unknown position
+                    || partition.size >= MAX_PARTITION_SIZE + 1) // have partition size limit
             {
-                retList.add(lstRet)
-                lstRet = ArrayList()
-                lstRet.add(gpo)
-                last = isUnknown(gpo)
+                partitions.add(partition)
+                partition = ArrayList()
+                partition.add(point)
+                previousUnknown = isUnknown(point)
             }
             else
             {
-                lstRet.add(gpo)
-                last = isUnknown(gpo)
+                partition.add(point)
+                previousUnknown = isUnknown(point)
             }
         }
 
-        retList.add(lstRet)
-        return retList
+        partitions.add(partition)
+        return partitions
     }
 
     fun isUnknown(geoPoint: GeoPoint): Boolean

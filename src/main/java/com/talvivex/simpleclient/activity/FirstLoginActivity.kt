@@ -164,7 +164,7 @@ class FirstLoginActivity : BaseActivity() {
 
                 // Every failure code is shown as an invalid code, and confirming the dialog closes
                 // the screen.
-                override fun onFailure(integer: Int) {
+                override fun onFailure(errorCode: Int) {
                     showInvalidCodeDialog(getString(R.string.invalid_first_login_code_dialog_message))
                 }
             })
@@ -204,7 +204,7 @@ class FirstLoginActivity : BaseActivity() {
         val password = password1!!.text!!.toString()
         pairingWithLoginHelper!!.saveUserFirstLogin(firstLoginCode, password, displayName!!.text.toString()
                 , false, "", object : AsyncCallback<Void> {
-            override fun onFinished(avoid: Void?) {
+            override fun onFinished(result: Void?) {
                 hideProgressBar()
                 val intent = Intent(this@FirstLoginActivity, MainActivity::class.java)
                 // This starts MainActivity as a new task, and finish then removes this screen from
@@ -214,7 +214,7 @@ class FirstLoginActivity : BaseActivity() {
                 this@FirstLoginActivity.finish()
             }
 
-            override fun onFailure(integer: Int?) {
+            override fun onFailure(errorCode: Int?) {
                 hideProgressBar()
                 showResult(getString(R.string.error_cant_save_first_login))
             }

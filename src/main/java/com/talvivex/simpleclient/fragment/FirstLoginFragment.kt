@@ -108,7 +108,7 @@ class FirstLoginFragment @Inject constructor(
             return
         }
         pairingWithLoginHelper.getUserByFirstLoginCode(firstLoginCode, object : AsyncCallback<GetUserFirstLoginResponse> {
-            override fun onFailure(integer: Int) {
+            override fun onFailure(errorCode: Int) {
                 val result = getString(R.string.error_no_user_found_for_login_code)
                 showResult(result)
                 // When the lookup fails, this fragment is popped off the back stack, going back to
@@ -143,7 +143,7 @@ class FirstLoginFragment @Inject constructor(
                 mainActivity.initAndBindService()
             }
 
-            override fun onFailure(integer: Int?) {
+            override fun onFailure(errorCode: Int?) {
                 hideProgressBar()
                 val result = getString(R.string.error_cant_save_first_login)
                 showResult(result)
